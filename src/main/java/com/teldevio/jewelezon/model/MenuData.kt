@@ -1,0 +1,6 @@
+package com.teldevio.jewelezon.model
+
+/**
+ * Holds one menu entry's name.
+ */
+data class MenuData(val name: String)
