@@ -67,7 +67,7 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflates into the frame provided by BaseActivity; the !! throws if that frame is null.
-        layoutInflater.inflate(R.layout.activity_other_profile, getFrameLayout()!!)
+        layoutInflater.inflate(R.layout.activity_other_profile, frameLayout)
         initViews()
         // getStringExtra returns null when the extra is missing, and toString() then turns it into
         // the text "null". That text is what gets sent as user_id and receiver_id.

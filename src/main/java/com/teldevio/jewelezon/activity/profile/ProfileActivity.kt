@@ -437,14 +437,14 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
                     // zip emits once, only after both calls succeed. If either call fails, onError
                     // runs and neither list nor profile is shown. When status is false, the form
                     // stays blank.
-                    if (response.getProfileViewData()!!.status) {
-                        setProfileData(response.getProfileViewData())
+                    if (response.profileViewData!!.status) {
+                        setProfileData(response.profileViewData)
                     }
-                    if (response.getCategoryList() != null) {
+                    if (response.categoryList != null) {
                         // The list is rebuilt with every "select" set to "false". The Dealing In
                         // dialog therefore opens with nothing ticked, even when the field already
                         // shows saved categories.
-                        CATEGORIES = getDataFromJson(response.getCategoryList().data)
+                        CATEGORIES = getDataFromJson(response.categoryList.data)
                     }
 
 

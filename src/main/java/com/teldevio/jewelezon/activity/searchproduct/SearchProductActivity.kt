@@ -41,7 +41,7 @@ class SearchProductActivity : BaseActivity() , SearchListAdapter.EventListener{
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(this@SearchProductActivity),
             R.layout.activity_search_product,
-            getFrameLayout() as ViewGroup?,
+            frameLayout as ViewGroup?,
             true
         )
 

@@ -1,0 +1,76 @@
+package com.teldevio.jewelezon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.teldevio.jewelezon.R;
+
+/**
+ * Binding for R.layout.home_page_list. It holds one field per view that has an id and declares no
+ * variables.
+ */
+public abstract class HomePageListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgItem;
+
+  @NonNull
+  public final TextView tvItemName;
+
+  /**
+   * The parameter order must match the casts in HomePageListBindingImpl.
+   */
+  protected HomePageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgItem, TextView tvItemName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgItem = imgItem;
+    this.tvItemName = tvItemName;
+  }
+
+  /**
+   * Inflates with the default binding component. When attachToRoot is true, root must not be null.
+   */
+  @NonNull
+  public static HomePageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomePageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomePageListBinding>inflateInternal(inflater, R.layout.home_page_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomePageListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomePageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<HomePageListBinding>inflateInternal(inflater, R.layout.home_page_list, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated home_page_list layout.
+   */
+  public static HomePageListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomePageListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomePageListBinding)bind(component, view, R.layout.home_page_list);
+  }
+}

@@ -1,0 +1,328 @@
+package com.teldevio.jewelezon;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.StubServer;
+
+/**
+ * The host's side of a run under Robolectric, for the tests and the start driver: the stand-in
+ * server, the task's activity stack as Android keeps it (each activity the app starts is created,
+ * finished ones are destroyed), the main looper run while RxJava's threads answer, and the
+ * user's input (views found by id name or text).
+ */
+public class Host {
+    private static StubServer server;
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** The stand-in server, one per JVM, and the app pointed at it. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("jewelezon.baseUrl", "http://127.0.0.1:" + server.port() + "/");
+        }
+        return server;
+    }
+
+    public Host() {
+        server();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the app as the launcher does. */
+    public Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(intent);
+    }
+
+    /** Starts one of the app's activities with the given intent, on top of the stack. */
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            Activity top = top();
+            if (top != null) {
+                controller(top).pause();
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.add(c);
+            c.setup(new Bundle());
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private ActivityController<? extends Activity> controller(Activity a) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() == a) {
+                return c;
+            }
+        }
+        throw new IllegalStateException(a + " is not on the stack");
+    }
+
+    /**
+     * Runs the main looper for about the given time (advancing its clock), giving background
+     * threads real time to answer, and follows each activity the app started or finished.
+     */
+    public void settle(long millis) {
+        long steps = Math.max(1, millis / 50);
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public void settle() {
+        settle(1500);
+    }
+
+    /** Creates what the app started, drops what it finished. */
+    public void follow() {
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(app().getPackageName())
+                    && next.getComponent().getClassName().startsWith("com.teldevio.jewelezon.")) {
+                start(next);
+            } else {
+                outside.add(next);
+            }
+        }
+        boolean dropped = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                stack.remove(i);
+                if (!c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+                dropped = true;
+            }
+        }
+        if (dropped && !stack.isEmpty()) {
+            Activity top = top();
+            if (!shadowOf(top).isResumed()) {
+                controller(top).restart().resume().postResume();
+            }
+        }
+    }
+
+    /** The dialog in front, if one shows. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The root that takes input: the showing dialog, else the top activity. */
+    public View root() {
+        Dialog d = dialog();
+        if (d != null) {
+            return d.getWindow().getDecorView();
+        }
+        return top() == null ? null : top().getWindow().getDecorView();
+    }
+
+    /** A visible view by id name ("edtMobile", "android:button1") or, failing that, by its text. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(String name) {
+        View root = root();
+        if (root == null) {
+            throw new IllegalStateException("no screen");
+        }
+        int id = idOf(name);
+        View found = id != 0 ? root.findViewById(id) : null;
+        if (found == null) {
+            found = byText(root, name);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("no view " + name + " on " + describe());
+        }
+        return (T) found;
+    }
+
+    public static int idOf(String name) {
+        if (name.startsWith("android:")) {
+            return app().getResources().getIdentifier(name.substring(8), "id", "android");
+        }
+        return app().getResources().getIdentifier(name, "id", app().getPackageName());
+    }
+
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = byText(g.getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void type(String name, String text) {
+        TextView v = view(name);
+        v.requestFocus();
+        v.setText(text);
+    }
+
+    public void tap(String name) {
+        View v = view(name);
+        if (!v.performClick()) {
+            throw new IllegalStateException(name + " takes no tap");
+        }
+    }
+
+    /** Taps row n of a list. */
+    public void row(String list, int n) {
+        RecyclerView rv = view(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        rv.scrollToPosition(n);
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+        if (h == null) {
+            throw new IllegalArgumentException(list + " has no row " + n);
+        }
+        h.itemView.performClick();
+    }
+
+    public void back() {
+        Dialog d = dialog();
+        if (d != null) {
+            d.onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
+    }
+
+    /** Answers the system's permission dialog of the top activity. */
+    public void answerPermissions(boolean allow) {
+        Activity a = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest r =
+                shadowOf(a).getLastRequestedPermission();
+        if (r == null) {
+            throw new IllegalStateException("no permission dialog");
+        }
+        int[] results = new int[r.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (allow) {
+            shadowOf(app()).grantPermissions(r.requestedPermissions);
+        }
+        shadowOf(a).resetLastRequestedPermission();
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+    }
+
+    /** The screen as a person sees it: the activity, toast, dialog and visible views. */
+    public String describe() {
+        StringBuilder s = new StringBuilder();
+        Activity a = top();
+        s.append("activity: ").append(a == null ? "(none)" : a.getClass().getSimpleName()).append('\n');
+        if (a != null && shadowOf(a).getLastRequestedPermission() != null) {
+            s.append("permission dialog: ")
+                    .append(String.join(", ", shadowOf(a).getLastRequestedPermission().requestedPermissions))
+                    .append('\n');
+        }
+        if (toast() != null) {
+            s.append("toast: ").append(toast()).append('\n');
+        }
+        for (Intent i : outside) {
+            s.append("started outside the app: ").append(i).append('\n');
+        }
+        outside.clear();
+        View root = root();
+        if (dialog() != null) {
+            s.append("dialog:\n");
+        }
+        if (root != null) {
+            views(root, s, "  ");
+        }
+        return s.toString();
+    }
+
+    private static void views(View v, StringBuilder s, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = v.getId() != View.NO_ID && v.getId() > 0 ? name(v.getId()) : null;
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (id != null || (text != null && !text.isEmpty())) {
+            s.append(indent).append(id == null ? "-" : id).append(' ')
+                    .append(v.getClass().getSimpleName());
+            if (text != null) {
+                s.append(" \"").append(text).append('"');
+            }
+            if (v instanceof TextView && ((TextView) v).getError() != null) {
+                s.append(" error=\"").append(((TextView) v).getError()).append('"');
+            }
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                s.append(" rows=").append(((RecyclerView) v).getAdapter().getItemCount());
+            }
+            s.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                views(g.getChildAt(i), s, indent);
+            }
+        }
+    }
+
+    private static String name(int id) {
+        try {
+            return app().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
