@@ -171,7 +171,7 @@ class OnRegisterViewModel : ViewModel() {
 
                         override
 
-                        fun onError(e: Throwable?) {
+                        fun onError(e: Throwable) {
                             handler.hide()
                             Toast.makeText(context, e?.message, Toast.LENGTH_SHORT).show()
                         }

@@ -179,7 +179,7 @@ class DiscoverCompaniesActivity : BaseActivity() {
 
                 }
 
-                override fun onNext(countryList: CountryList?) {
+                override fun onNext(countryList: CountryList) {
                     barHandler.hide()
                     // Appends to CountryList. This call is made once from onCreate, so the list is
                     // built a single time.

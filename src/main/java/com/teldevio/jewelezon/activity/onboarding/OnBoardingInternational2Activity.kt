@@ -382,7 +382,7 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Onboarding2Response?> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(loginResponse: Onboarding2Response?) {
+                override fun onNext(loginResponse: Onboarding2Response) {
                     // The progress bar is hidden on the first response, on error and on
                     // completion, so no path leaves it showing.
                     progressBarHandler.hide()

@@ -206,7 +206,7 @@ class RegisterActivity : BackPressActivity(){
 
                 }
 
-                override fun onNext(selected: CategoryList?) {
+                override fun onNext(selected: CategoryList) {
                     pb.hide()
                     if (selected?.status!!) {
                         // Replaces the list rather than filling it, so a category dialog opened

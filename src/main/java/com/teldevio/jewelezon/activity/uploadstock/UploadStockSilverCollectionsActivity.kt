@@ -643,18 +643,18 @@ UploadImageListAdapter.EventListener {
         {
             var file = File(selectedImages[0].get("path"))
             var compressedImageFile = Compressor.getDefault(this).compressToFile(file);
-            var fileReqBody: RequestBody? = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile)
+            var fileReqBody: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile)
             imgPart =  MultipartBody.Part.createFormData("product_image", compressedImageFile.name, fileReqBody);
         }else if(selectedImages.size == 2)
         {
             var file = File(selectedImages[0].get("path"))
             var compressedImageFile = Compressor.getDefault(this).compressToFile(file);
-            var fileReqBody: RequestBody? = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile)
+            var fileReqBody: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile)
             imgPart =  MultipartBody.Part.createFormData("product_image", compressedImageFile.name, fileReqBody);
 
             var file2 = File(selectedImages[1].get("path"))
             var compressedImageFile2 = Compressor.getDefault(this).compressToFile(file2);
-            var fileReqBody2: RequestBody? = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile2)
+            var fileReqBody2: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile2)
             imgPart2 =  MultipartBody.Part.createFormData("product_image_two", compressedImageFile2.name, fileReqBody2);
 
 
@@ -662,18 +662,18 @@ UploadImageListAdapter.EventListener {
         {
             var file = File(selectedImages[0].get("path"))
             var compressedImageFile = Compressor.getDefault(this).compressToFile(file);
-            var fileReqBody: RequestBody? = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile)
+            var fileReqBody: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile)
             imgPart =  MultipartBody.Part.createFormData("product_image", compressedImageFile.name, fileReqBody);
 
             var file2 = File(selectedImages[1].get("path"))
             var compressedImageFile2 = Compressor.getDefault(this).compressToFile(file2);
-            var fileReqBody2: RequestBody? = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile2)
+            var fileReqBody2: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile2)
             imgPart2 =  MultipartBody.Part.createFormData("product_image_two", compressedImageFile2.name, fileReqBody2);
 
 
             var file3 = File(selectedImages[2].get("path"))
             var compressedImageFile3 = Compressor.getDefault(this).compressToFile(file3);
-            var fileReqBody3: RequestBody? = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile3)
+            var fileReqBody3: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile3)
             imgPart3 =  MultipartBody.Part.createFormData("product_image_three", compressedImageFile3.name, fileReqBody3);
 
 
