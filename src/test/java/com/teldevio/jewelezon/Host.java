@@ -37,6 +37,8 @@ public class Host {
     private static StubServer server;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public final List<Intent> outside = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
+    private Object answered;
 
     /** The stand-in server, one per JVM, and the app pointed at it. */
     public static synchronized StubServer server() {
@@ -66,13 +68,17 @@ public class Host {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity top = top();
-            if (top != null) {
-                controller(top).pause();
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null) {
+                below.pause();
             }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
             c.setup(new Bundle());
+            if (below != null && !below.get().isFinishing()) {
+                below.stop();
+                stopped.add(below);
+            }
             return c.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
@@ -81,15 +87,6 @@ public class Host {
 
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
-    }
-
-    private ActivityController<? extends Activity> controller(Activity a) {
-        for (ActivityController<? extends Activity> c : stack) {
-            if (c.get() == a) {
-                return c;
-            }
-        }
-        throw new IllegalStateException(a + " is not on the stack");
     }
 
     /**
@@ -121,7 +118,7 @@ public class Host {
                     && next.getComponent().getPackageName().equals(app().getPackageName())
                     && next.getComponent().getClassName().startsWith("com.teldevio.jewelezon.")) {
                 start(next);
-            } else {
+            } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 outside.add(next);
             }
         }
@@ -131,15 +128,18 @@ public class Host {
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 stack.remove(i);
                 if (!c.get().isDestroyed()) {
-                    c.pause().stop().destroy();
+                    if (!stopped.remove(c)) {
+                        c.pause().stop();
+                    }
+                    c.destroy();
                 }
                 dropped = true;
             }
         }
         if (dropped && !stack.isEmpty()) {
-            Activity top = top();
-            if (!shadowOf(top).isResumed()) {
-                controller(top).restart().resume().postResume();
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            if (stopped.remove(top)) {
+                top.restart().resume().postResume();
             }
         }
     }
@@ -249,7 +249,7 @@ public class Host {
         Activity a = top();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest r =
                 shadowOf(a).getLastRequestedPermission();
-        if (r == null) {
+        if (r == null || r == answered) {
             throw new IllegalStateException("no permission dialog");
         }
         int[] results = new int[r.requestedPermissions.length];
@@ -259,7 +259,7 @@ public class Host {
         if (allow) {
             shadowOf(app()).grantPermissions(r.requestedPermissions);
         }
-        shadowOf(a).resetLastRequestedPermission();
+        answered = r;
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
     }
 
@@ -268,7 +268,8 @@ public class Host {
         StringBuilder s = new StringBuilder();
         Activity a = top();
         s.append("activity: ").append(a == null ? "(none)" : a.getClass().getSimpleName()).append('\n');
-        if (a != null && shadowOf(a).getLastRequestedPermission() != null) {
+        if (a != null && shadowOf(a).getLastRequestedPermission() != null
+                && shadowOf(a).getLastRequestedPermission() != answered) {
             s.append("permission dialog: ")
                     .append(String.join(", ", shadowOf(a).getLastRequestedPermission().requestedPermissions))
                     .append('\n');
