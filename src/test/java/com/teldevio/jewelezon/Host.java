@@ -90,24 +90,41 @@ public class Host {
     }
 
     /**
-     * Runs the main looper for about the given time (advancing its clock), giving background
-     * threads real time to answer, and follows each activity the app started or finished.
+     * Runs the main looper for at least the given time (advancing its clock in 50 ms steps), and on
+     * while background threads (RxJava, OkHttp, Glide, the stand-in server) are still at work, so
+     * their answers reach the screen; follows each activity the app started or finished.
      */
     public void settle(long millis) {
-        long steps = Math.max(1, millis / 50);
-        for (int i = 0; i < steps; i++) {
+        long end = System.currentTimeMillis() + 30000;
+        long passed = 0;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && (passed < millis || quiet < 5)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            passed += 50;
             follow();
+            boolean busy = busy();
+            quiet = busy ? 0 : quiet + 1;
             try {
-                Thread.sleep(10);
+                Thread.sleep(busy ? 20 : 2);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
     }
 
+    private static boolean busy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String n = t.getName();
+            if (t.getState() == Thread.State.RUNNABLE && (n.startsWith("Rx") || n.startsWith("OkHttp")
+                    || n.startsWith("glide") || n.startsWith("stub-server"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void settle() {
-        settle(1500);
+        settle(500);
     }
 
     /** Creates what the app started, drops what it finished. */
@@ -297,7 +314,8 @@ public class Host {
         }
         String id = v.getId() != View.NO_ID && v.getId() > 0 ? name(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
-        if (id != null || (text != null && !text.isEmpty())) {
+        boolean frame = "action_bar_root".equals(id) || "content".equals(id);
+        if (!frame && (id != null || (text != null && !text.isEmpty()))) {
             s.append(indent).append(id == null ? "-" : id).append(' ')
                     .append(v.getClass().getSimpleName());
             if (text != null) {
