@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -14,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +65,19 @@ public class Host {
     public Activity launch() {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
+    }
+
+    /** Logs the mobile number in through the app's login and OTP screens, which end at Home. */
+    public void login(String mobile) {
+        launch();
+        answerPermissions(true);
+        settle(3500);
+        type("edtMobile", mobile);
+        tap("btnLogin");
+        settle(3000);
+        type("otp", server().lastCode(mobile));
+        tap("btnVerifyOtp");
+        settle(3000);
     }
 
     /** Starts one of the app's activities with the given intent, on top of the stack. */
@@ -161,10 +178,20 @@ public class Host {
         }
     }
 
-    /** The dialog in front, if one shows. */
+    /** The dialog in front, if one shows; one of a screen that is not resumed is behind it. */
     public static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context c = shown.get(i).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(c instanceof Activity)
+                    || ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf((Activity) c) == Stage.RESUMED)) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     public static String toast() {

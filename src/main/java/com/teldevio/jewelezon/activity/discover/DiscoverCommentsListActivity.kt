@@ -109,10 +109,8 @@ class DiscoverCommentsListActivity : BackPressActivity(), CommentListAdapter.Eve
                 }
 
                 override fun onNext(t: CommentResponse) {
-                    // The list is cleared before the status check, so it is emptied even when the
-                    // server rejects the comment.
-                    discoverCommentList.clear()
                     if (t.status!!){
+                        discoverCommentList.clear()
                         // The dialog is closed only on success. On a rejected status or an error
                         // it stays open with the typed text.
                         dialog.dismiss()

@@ -357,8 +357,11 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
                             ).show()
                             if (t.get("status").asBoolean) {
                                 dialog.dismiss()
-                                // After a successful post, the dialog closes and another page
-                                // request is made with the current page counter.
+                                // After a successful post, the dialog closes and the list reloads
+                                // from the first page, where the new post is.
+                                page = 0
+                                discoverPostList.clear()
+                                discoverListAdapter?.notifyDataSetChanged()
                                 getAllDropDownApisCall()
 
 
@@ -509,6 +512,7 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
         // view_c is shared with the comment dialog; the picked image preview in onActivityResult
         // goes to whichever of the two dialogs was inflated last.
         view_c = LayoutInflater.from(this).inflate(R.layout.add_post_dialog, null)
+        realPath = null
         alertDialog.setView(view_c)
         val dialog = alertDialog.create()
         dialog.setCancelable(true)
