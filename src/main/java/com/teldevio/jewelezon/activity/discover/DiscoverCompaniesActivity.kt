@@ -307,8 +307,7 @@ class DiscoverCompaniesActivity : BaseActivity() {
                                 searchData.companyName = jsonObject.get("companyName").asString
                                 searchData.countryId = jsonObject.get("countryId").asString
                                 searchData.image_path = jsonObject.get("image_path").asString
-                                // Every result starts as not favourite.
-                                searchData.is_favorite = "0"
+                                searchData.is_favorite = jsonObject.get("is_favorite").asString
                                 dataList.add(searchData)
                             }
 

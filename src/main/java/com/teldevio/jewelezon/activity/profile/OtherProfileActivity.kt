@@ -135,7 +135,7 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
             // pos is captured when the dialog opens. If the list is replaced while the dialog is
             // showing, it indexes the new list.
             intent.putExtra("productId", optionList[pos].id)
-            intent.putExtra("user_id", Prefrences.getSavedString("user_id"))
+            intent.putExtra("user_id", otherUserID)
             intent.putExtra("productCategoryId", optionList[pos].category_id)
             startActivity(intent)
             dialog.dismiss()
