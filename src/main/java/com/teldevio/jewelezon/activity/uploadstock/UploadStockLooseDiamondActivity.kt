@@ -1095,7 +1095,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
 
         }
         if (cb_flu_very_strong.isChecked) {
-            msgsel = msgsel + "STRONG,"
+            msgsel = msgsel + "VERY STRONG,"
 
         }
 
