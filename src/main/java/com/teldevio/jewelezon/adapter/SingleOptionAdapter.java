@@ -21,11 +21,14 @@ import java.util.HashMap;
  */
 public class SingleOptionAdapter extends RecyclerView.Adapter<SingleOptionAdapter.ViewHolder>  {
     ArrayList<HashMap<String,String>> optionList;
+    // The list given at creation; update() may show only a filtered part of it.
+    private final ArrayList<HashMap<String,String>> allOptions;
     Context mContext;
 
     public SingleOptionAdapter(Context context , ArrayList<HashMap<String,String>> arrayList){
         this.mContext = context;
         this.optionList = arrayList;
+        this.allOptions = arrayList;
     }
     public void update( ArrayList<HashMap<String,String>> optionList){
         this.optionList = optionList;
@@ -54,6 +57,9 @@ public class SingleOptionAdapter extends RecyclerView.Adapter<SingleOptionAdapte
                 // Sets the tapped option to "true" and every other option to "false", so exactly
                 // one holds "true" afterwards. The maps are changed in place, so the caller's list
                 // sees the choice.
+                for(int i=0;i<allOptions.size();i++){
+                    allOptions.get(i).put("select","false");
+                }
                 for(int i=0;i<optionList.size();i++){
                     if(i==position){
                         optionList.get(i).put("select","true");
