@@ -21,11 +21,13 @@ import java.util.HashMap;
  */
 public class SingleOptionAdapter extends RecyclerView.Adapter<SingleOptionAdapter.ViewHolder>  {
     ArrayList<HashMap<String,String>> optionList;
+    ArrayList<HashMap<String,String>> allOptions;
     Context mContext;
 
     public SingleOptionAdapter(Context context , ArrayList<HashMap<String,String>> arrayList){
         this.mContext = context;
         this.optionList = arrayList;
+        this.allOptions = arrayList;
     }
     public void update( ArrayList<HashMap<String,String>> optionList){
         this.optionList = optionList;
@@ -51,14 +53,14 @@ public class SingleOptionAdapter extends RecyclerView.Adapter<SingleOptionAdapte
         holder.layoutCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Sets the tapped option to "true" and every other option to "false", so exactly
-                // one holds "true" afterwards. The maps are changed in place, so the caller's list
-                // sees the choice.
-                for(int i=0;i<optionList.size();i++){
-                    if(i==position){
-                        optionList.get(i).put("select","true");
+                // Sets the tapped option to "true" and every other option of the whole list, also
+                // those a search has filtered out, to "false", so exactly one holds "true"
+                // afterwards. The maps are changed in place, so the caller's list sees the choice.
+                for(int i=0;i<allOptions.size();i++){
+                    if(allOptions.get(i)==optionList.get(position)){
+                        allOptions.get(i).put("select","true");
                     }else {
-                        optionList.get(i).put("select","false");
+                        allOptions.get(i).put("select","false");
                     }
                 }
                 // A full refresh is needed because the previously checked row must also be

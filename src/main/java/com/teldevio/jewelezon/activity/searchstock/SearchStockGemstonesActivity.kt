@@ -606,10 +606,10 @@ class SearchStockGemstonesActivity : BackPressActivity() {
             val jsonObject2 = JsonObject()
             jsonObject2.addProperty("category_id", cateId)
             jsonObject2.addProperty("user_id", userId)
-            jsonObject2.addProperty("precious_additional", spinnerPrecious.text.toString())
+            jsonObject2.addProperty("precious_additional", editPrecious.text.toString())
             jsonObject2.addProperty(
                 "semi_precious_additional",
-                spinnerSemiPrecious.text.toString()
+                editSemiPrecious.text.toString()
             )
             jsonObject2.addProperty("origin_of_stone", editOrigin.text.toString())
             jsonObject2.addProperty("treated", TreatedCheck)
@@ -622,9 +622,7 @@ class SearchStockGemstonesActivity : BackPressActivity() {
             jsonObject2.addProperty("location_city", spinnerLocation.text.toString())
             jsonObject2.addProperty("available_memo", memoCheck)
             jsonObject2.addProperty("measurement_length", editLength.text.toString())
-            // addProperty replaces the value under an existing key, so the request carries only
-            // one measurement_length, taken from editWidth.
-            jsonObject2.addProperty("measurement_length", editWidth.text.toString())
+            jsonObject2.addProperty("measurement_width", editWidth.text.toString())
             jsonObject2.addProperty("additional_info", "")
             js.add(jsonObject2)
             jsonObject.add("singledata", js)

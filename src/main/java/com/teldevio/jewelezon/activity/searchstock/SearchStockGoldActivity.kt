@@ -522,6 +522,7 @@ class SearchStockGoldActivity : BackPressActivity() {
             val singledataobj = JsonObject()
             singledataobj.addProperty("category_id", cateId)
             singledataobj.addProperty("user_id", userId)
+            singledataobj.addProperty("category_additional", editAddCategory.text.toString())
             singledataobj.addProperty("gold_additional", editTypeOfGold.text.toString())
             singledataobj.addProperty("purity_additional", editPurity.text.toString())
             singledataobj.addProperty("stone_additional", editStone.text.toString())
@@ -533,7 +534,7 @@ class SearchStockGoldActivity : BackPressActivity() {
             singledataobj.addProperty("location_city", spinnerLocation.text.toString())
             singledataobj.addProperty("available_memo", memoCheck)
             singledataobj.addProperty("measurement_length", editLength.text.toString())
-            singledataobj.addProperty("measurement_length", editWidth.text.toString())
+            singledataobj.addProperty("measurement_width", editWidth.text.toString())
             singledata.add(singledataobj)
             jsonObject.add("singledata", singledata)
 

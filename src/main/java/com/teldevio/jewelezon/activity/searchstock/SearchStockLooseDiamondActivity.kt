@@ -729,7 +729,7 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
             hashSingleData.addProperty("location_city", spinnerLocation.text.toString())
             hashSingleData.addProperty("available_memo", memoCheck)
             hashSingleData.addProperty("measurement_length", editLength.text.toString())
-            hashSingleData.addProperty("measurement_length", editWidth.text.toString())
+            hashSingleData.addProperty("measurement_width", editWidth.text.toString())
             hashSingleData.addProperty("additional_info", "")
             jsonArraySingleData.add(hashSingleData)
             jsonObject.add("singledata", jsonArraySingleData)

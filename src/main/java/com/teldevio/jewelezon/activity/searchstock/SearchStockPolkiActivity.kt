@@ -534,9 +534,11 @@ class SearchStockPolkiActivity : BackPressActivity() {
             singleData.addProperty("location_country",selectedCountry)
             singleData.addProperty("location_city",spinnerLocation.text.toString())
             singleData.addProperty("available_memo",memoCheck)
+            singleData.addProperty("hallmarked",HallmarkedCheck)
+            singleData.addProperty("category_additional",editAddCategory.text.toString())
 
             singleData.addProperty("measurement_length",editLength.text.toString())
-            singleData.addProperty("measurement_length",editWidth.text.toString())
+            singleData.addProperty("measurement_width",editWidth.text.toString())
 
             singleArray.add(singleData)
             jsonObject2.add("singledata",singleArray)
@@ -545,7 +547,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
             val optionData = JsonObject()
 
             optionData.addProperty("product_category",spinnerCategory.text.toString())
-            optionData.addProperty("type_of_poliky",spinnerTypeOfPolki.text.toString())
+            optionData.addProperty("polki_options",spinnerTypeOfPolki.text.toString())
             optionData.addProperty("purity_option",spinnerPurity.text.toString())
             optionData.addProperty("stone_option",spinnerTypeOfStone.text.toString())
 

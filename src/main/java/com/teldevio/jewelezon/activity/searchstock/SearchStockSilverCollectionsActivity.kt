@@ -430,7 +430,7 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
             jsonObject1.addProperty("location_city",findViewById<TextView>(R.id.spinnerLocation)!!.text.toString())
             jsonObject1.addProperty("available_memo",memoCheck)
             jsonObject1.addProperty("measurement_length",findViewById<EditText>(R.id.editLength)!!.text.toString())
-            jsonObject1.addProperty("measurement_length",findViewById<EditText>(R.id.editWidth)!!.text.toString())
+            jsonObject1.addProperty("measurement_width",findViewById<EditText>(R.id.editWidth)!!.text.toString())
             jsonObject1.addProperty("additional_info","")
             jsonArr1.add(jsonObject1)
             selectedDropDownObj.add("singledata",jsonArr1)
