@@ -311,7 +311,7 @@ class HomeActivity: BaseActivity(),PaymentResultListener {
         val checkout = Checkout()
         try {
             val options = JSONObject()
-            options.put("name", R.string.app_name)
+            options.put("name", getString(R.string.app_name))
             options.put("description", "Membership purchase plan amount")
             options.put("currency", "INR")
             // Razorpay takes the amount in the currency's smallest unit, so 5310 * 100 = 531000
