@@ -89,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
             .into(profileImage)
 
         userName.text = Utils.getFirstCapLatter(Prefrences.getSavedString("userName"))
-        userEmail.text = Utils.getFirstCapLatter(Prefrences.getSavedString("userName"))
+        userEmail.text = Prefrences.getSavedString("email")
 
 
         val recyclerView: RecyclerView = binding.recyclerView
