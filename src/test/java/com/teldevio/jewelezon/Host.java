@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -14,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -117,6 +121,9 @@ public class Host {
             if (next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app().getPackageName())
                     && next.getComponent().getClassName().startsWith("com.teldevio.jewelezon.")) {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                    clearTop(next.getComponent().getClassName());
+                }
                 start(next);
             } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 outside.add(next);
@@ -144,10 +151,30 @@ public class Host {
         }
     }
 
-    /** The dialog in front, if one shows. */
+    /** FLAG_ACTIVITY_CLEAR_TOP: the running instance of that activity and all above it finish. */
+    private void clearTop(String cls) {
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass().getName().equals(cls)) {
+                while (stack.size() > i) {
+                    ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+                    c.get().finish();
+                    (stopped.remove(c) ? c : c.pause().stop()).destroy();
+                }
+                return;
+            }
+        }
+    }
+
+    /** The dialog in front, if one shows (not one of an activity that another covers). */
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        Context c = d == null ? null : d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        boolean covered = c instanceof Activity && ActivityLifecycleMonitorRegistry.getInstance()
+                .getLifecycleStageOf((Activity) c) != Stage.RESUMED;
+        return d != null && d.isShowing() && !covered ? d : null;
     }
 
     public static String toast() {
