@@ -151,6 +151,9 @@ public class Host {
             if (next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app().getPackageName())
                     && next.getComponent().getClassName().startsWith("com.teldevio.jewelezon.")) {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                    clearTop(next.getComponent().getClassName());
+                }
                 start(next);
             } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 outside.add(next);
@@ -174,6 +177,20 @@ public class Host {
             ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
             if (stopped.remove(top)) {
                 top.restart().resume().postResume();
+            }
+        }
+    }
+
+    /** FLAG_ACTIVITY_CLEAR_TOP: the running instance of that activity and all above it finish. */
+    private void clearTop(String cls) {
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass().getName().equals(cls)) {
+                while (stack.size() > i) {
+                    ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+                    c.get().finish();
+                    (stopped.remove(c) ? c : c.pause().stop()).destroy();
+                }
+                return;
             }
         }
     }
