@@ -85,6 +85,17 @@ public class Host {
         }
     }
 
+    /** Logs a +91 user in through the login and OTP screens, as a person does; Home then shows. */
+    public void login(String mobile) {
+        start(new Intent(app(), com.teldevio.jewelezon.activity.logreg.LoginActivity.class));
+        type("edtMobile", mobile);
+        tap("btnLogin");
+        settleUntil(() -> top() instanceof com.teldevio.jewelezon.activity.logreg.OtpVerifyActivity);
+        type("otp", server().lastCode(mobile));
+        tap("btnVerifyOtp");
+        settleUntil(() -> top() instanceof com.teldevio.jewelezon.activity.home.HomeActivity);
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -108,6 +119,13 @@ public class Host {
 
     public void settle() {
         settle(1500);
+    }
+
+    /** Runs the main looper until the condition holds, for at most about 15 seconds. */
+    public void settleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            settle(250);
+        }
     }
 
     /** Creates what the app started, drops what it finished. */
