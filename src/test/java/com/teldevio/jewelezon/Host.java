@@ -67,19 +67,6 @@ public class Host {
         return start(intent);
     }
 
-    /** Logs the mobile number in through the app's login and OTP screens, which end at Home. */
-    public void login(String mobile) {
-        launch();
-        answerPermissions(true);
-        settle(3500);
-        type("edtMobile", mobile);
-        tap("btnLogin");
-        settle(3000);
-        type("otp", server().lastCode(mobile));
-        tap("btnVerifyOtp");
-        settle(3000);
-    }
-
     /** Starts one of the app's activities with the given intent, on top of the stack. */
     public Activity start(Intent intent) {
         try {
@@ -102,9 +89,11 @@ public class Host {
         }
     }
 
-    /** Logs a +91 user in through the login and OTP screens, as a person does; Home then shows. */
+    /** Logs a user in from the launcher through the login and OTP screens; Home then shows. */
     public void login(String mobile) {
-        start(new Intent(app(), com.teldevio.jewelezon.activity.logreg.LoginActivity.class));
+        launch();
+        answerPermissions(true);
+        settleUntil(() -> top() instanceof com.teldevio.jewelezon.activity.logreg.LoginActivity);
         type("edtMobile", mobile);
         tap("btnLogin");
         settleUntil(() -> top() instanceof com.teldevio.jewelezon.activity.logreg.OtpVerifyActivity);

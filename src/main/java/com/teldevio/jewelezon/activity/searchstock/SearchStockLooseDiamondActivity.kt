@@ -843,7 +843,7 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
             dataValue = dataValue + "STRONG" + ","
         }
         if (cb_flu_very_strong.isChecked) {
-            dataValue = dataValue + "STRONG" + ","
+            dataValue = dataValue + "VERY STRONG" + ","
         }
         // Each label is appended with a trailing comma. The last one is cut off here, so "MEDIUM,"
         // becomes "MEDIUM".
