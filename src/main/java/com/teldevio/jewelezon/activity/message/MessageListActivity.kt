@@ -172,7 +172,7 @@ class MessageListActivity : BackPressActivity(), MessageListAdapter.EventListene
                         data.message_text = txtMessage
                         data.companyName = "add"
                         data.sender_image = Prefrences.getSavedString("userProfile")
-                        data.userName = Prefrences.getSavedString("name")
+                        data.userName = Prefrences.getSavedString("userName")
                         data.created_date = TimeUtilsFormat.getCurrentDate()
                         messageList.add(data)
                         messageListAdapter!!.update(messageList)
