@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -13,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -144,10 +148,16 @@ public class Host {
         }
     }
 
-    /** The dialog in front, if one shows. */
+    /** The dialog in front, if one shows: its activity is started, not covered by another. */
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        Context c = d == null ? null : d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof LifecycleOwner)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        boolean started = !(c instanceof LifecycleOwner)
+                || ((LifecycleOwner) c).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+        return d != null && d.isShowing() && started ? d : null;
     }
 
     public static String toast() {
