@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.teldevio.jewelezon.R
 import com.teldevio.jewelezon.activity.base.BackPressActivity
 import com.teldevio.jewelezon.activity.home.HomeActivity
+import com.teldevio.jewelezon.activity.onboarding.OnBoardingInternationalActivity
 import com.teldevio.jewelezon.apis.ApiClient
 import com.teldevio.jewelezon.apis.ApiInterface
 import com.teldevio.jewelezon.model.loginotp.OtpRes
@@ -222,7 +223,7 @@ class OtpVerifyActivity : BackPressActivity() {
                         )
                         // Same key as the saveToken call above, written again through saveString.
                         Prefrences.saveString("token", loginResponse.data!!.token)
-                        val intent = Intent(this@OtpVerifyActivity, HomeActivity::class.java)
+                        val intent = Intent(this@OtpVerifyActivity, if (loginResponse.data!!.isregistered == "0" && !loginResponse.data!!.isNational) OnBoardingInternationalActivity::class.java else HomeActivity::class.java)
                         startActivity(intent)
                         // Clears this and any earlier screens in the task, so Back does not return
                         // to login.
