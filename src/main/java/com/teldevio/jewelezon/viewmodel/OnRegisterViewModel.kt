@@ -423,6 +423,7 @@ class OnRegisterViewModel : ViewModel() {
      * The picked image arrives as a URI in the result data under the given request code.
      */
     private fun browseImage(activity: Context?, code: Int) {
+        fileUri = null
         val intent = Intent()
         intent.type = "image/*"
         intent.action = Intent.ACTION_PICK

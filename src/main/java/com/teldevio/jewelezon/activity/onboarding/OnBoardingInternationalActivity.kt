@@ -118,7 +118,7 @@ class OnBoardingInternationalActivity : BackPressActivity(), View.OnClickListene
                                                 if(!edtEmail.text.toString().equals("",true)) {
                                                     return true
                                                 }
-                                                if(!Universal.isValidEmail(edtEmail.text.toString())){
+                                                if(Universal.isValidEmail(edtEmail.text.toString())){
                                                     return true
                                                 }
 

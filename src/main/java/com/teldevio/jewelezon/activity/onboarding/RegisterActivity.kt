@@ -293,7 +293,7 @@ class RegisterActivity : BackPressActivity(){
                             uriFormCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
-                    binding.btnCompanyFile.setTextColor(Color.parseColor("#77c04a"))
+                    binding.btnUploadCompanyCertificate.setTextColor(Color.parseColor("#77c04a"))
                     binding.btnUploadCompanyCertificate.text = "File Certificate Uploaded"
                 }
 
@@ -306,7 +306,7 @@ class RegisterActivity : BackPressActivity(){
                             uriFormCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
-                    binding.btnCompanyFile.setTextColor(Color.parseColor("#77c04a"))
+                    binding.btnUploadCompanyOwnerId.setTextColor(Color.parseColor("#77c04a"))
                     binding.btnUploadCompanyOwnerId.text = "File Owner ID Uploaded"
                 }
 
@@ -319,7 +319,7 @@ class RegisterActivity : BackPressActivity(){
                             uriFormCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
-                    binding.btnCompanyFile.setTextColor(Color.parseColor("#77c04a"))
+                    binding.btnPersonAadhar.setTextColor(Color.parseColor("#77c04a"))
                     binding.btnPersonAadhar.text = "File Uploaded"
                 }
                 106 -> {
@@ -331,7 +331,7 @@ class RegisterActivity : BackPressActivity(){
                             uriFormCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
-                    binding.btnCompanyFile.setTextColor(Color.parseColor("#77c04a"))
+                    binding.btnPersonAadharBack.setTextColor(Color.parseColor("#77c04a"))
                     binding.btnPersonAadharBack.text = "File Uploaded"
                 }
                 108 -> {
@@ -343,7 +343,7 @@ class RegisterActivity : BackPressActivity(){
                             uriFormCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
-                    binding.btnCompanyFile.setTextColor(Color.parseColor("#77c04a"))
+                    binding.btnPersonPan.setTextColor(Color.parseColor("#77c04a"))
                     binding.btnPersonPan.text = "File Uploaded"
                 }
 
