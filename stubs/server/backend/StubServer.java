@@ -144,6 +144,20 @@ public class StubServer {
     /** The last code sent to that mobile number, with or without its country code; null if none. */
     public synchronized String lastCode(String mobile) { return lastCodes.get(mobile); }
 
+    /** For checks: what is kept for the user with that mobile number (form values, "registered", the bytes of each
+     *  document by its form name, and of the logo as "logo_profile"); null if there is no such user. */
+    public synchronized Map<String, Object> stored(String mobile) {
+        for (User u : users.values()) {
+            if (!u.mobile.equals(mobile)) continue;
+            Map<String, Object> m = new HashMap<>(u.f);
+            m.put("registered", u.registered);
+            u.documents.forEach((k, v) -> m.put(k, files.get("documents/" + v)));
+            if (!u.logo.isEmpty()) m.put("logo_profile", files.get("logo/" + u.logo));
+            return m;
+        }
+        return null;
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -5,22 +5,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +66,10 @@ public class Host {
 
     public Host() {
         server();
+        // FileProvider keeps its roots for the process, but each test has its own storage folders;
+        // and Robolectric puts the public folders (Pictures, ...) beside external storage, not in it.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     public static Application app() {
@@ -122,6 +141,14 @@ public class Host {
                 outside.add(next);
             }
         }
+        while ((next = shadowOf(app()).getNextStartedService()) != null) {
+            try {
+                Robolectric.buildService(Class.forName(next.getComponent().getClassName()).asSubclass(Service.class), next)
+                        .create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
         boolean dropped = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
@@ -150,13 +177,23 @@ public class Host {
         return d != null && d.isShowing() ? d : null;
     }
 
+    /** The dialog in front of the top activity, if one shows (one of an activity below stays behind it). */
+    private Dialog front() {
+        Dialog d = dialog();
+        Context c = d == null ? null : d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && c != top() ? null : d;
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** The root that takes input: the showing dialog, else the top activity. */
     public View root() {
-        Dialog d = dialog();
+        Dialog d = front();
         if (d != null) {
             return d.getWindow().getDecorView();
         }
@@ -215,7 +252,7 @@ public class Host {
 
     public void tap(String name) {
         View v = view(name);
-        if (!v.performClick()) {
+        if (!v.performClick() && !(v instanceof CompoundButton)) {
             throw new IllegalStateException(name + " takes no tap");
         }
     }
@@ -235,8 +272,38 @@ public class Host {
         h.itemView.performClick();
     }
 
+    /**
+     * Answers the camera or gallery that the top activity opened for a result with the image, as a
+     * user taking or picking that photo: the camera writes it to the file of the app's FileProvider Uri
+     * (EXTRA_OUTPUT), the gallery hands back its Uri.
+     */
+    public void pickImage(File image) {
+        Activity a = top();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        if (asked == null) {
+            throw new IllegalStateException("no camera or gallery open");
+        }
+        Intent opened = Intent.ACTION_CHOOSER.equals(asked.intent.getAction())
+                ? asked.intent.getParcelableExtra(Intent.EXTRA_INTENT) : asked.intent;
+        Intent result = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(opened.getAction())) {
+            Uri out = opened.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Object files = ReflectionHelpers.callStaticMethod(FileProvider.class, "getPathStrategy",
+                    ClassParameter.from(Context.class, app()), ClassParameter.from(String.class, out.getAuthority()));
+            File target = ReflectionHelpers.callInstanceMethod(files, "getFileForUri", ClassParameter.from(Uri.class, out));
+            try {
+                Files.copy(image.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            result.setData(Uri.fromFile(image));
+        }
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    }
+
     public void back() {
-        Dialog d = dialog();
+        Dialog d = front();
         if (d != null) {
             d.onBackPressed();
         } else {
@@ -282,7 +349,7 @@ public class Host {
         }
         outside.clear();
         View root = root();
-        if (dialog() != null) {
+        if (front() != null) {
             s.append("dialog:\n");
         }
         if (root != null) {

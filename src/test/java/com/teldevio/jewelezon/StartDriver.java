@@ -8,12 +8,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 /**
  * The README's start command: the stand-in server comes up, the app is launched through its
@@ -78,6 +84,9 @@ public class StartDriver {
             case "wait":
                 host.settle(Long.parseLong(w[1]));
                 return;
+            case "pick":
+                host.pickImage(photo());
+                break;
             case "screen":
                 break;
             default:
@@ -90,6 +99,17 @@ public class StartDriver {
     }
 
     private static String lastMobile = "";
+
+    /** A small real photo (a plain JPEG) for the camera or gallery to hand back. */
+    private static File photo() {
+        try {
+            File f = File.createTempFile("photo", ".jpg");
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", f);
+            return f;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     /** start <Activity> [key=value | key:int=value ...] */
     private static Intent intent(String[] w) {
