@@ -49,7 +49,7 @@ public class ProfileTest {
     public void profileShowsTheUsersDataAndProductsAndAProductOpensItsImageOrDetail() {
         String[] me = Traders.make("+91", "9811200101", "Garnet House");
         post("stock/upload_gold_stock", form("product_image", Traders.image("ring", 0xC09030),
-                "product_name", "Garnet ring"), me[1]);
+                "product_name", "Garnet ring", "location_country", "1", "location_city", "West Bengal"), me[1]);
         Traders.login(host, "9811200101");
         host.row("recyclerView", 3);  // Home: My Profile
         host.settle();

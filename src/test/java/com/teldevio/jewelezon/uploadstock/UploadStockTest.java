@@ -284,7 +284,7 @@ public class UploadStockTest {
             host.tap("btnVerifyOtp");
             waitFor(HomeActivity.class);
             ((PaymentResultListener) host.top()).onPaymentSuccess("pay_" + mobile);
-            waitFor(() -> host.stack.size() == 2 && ready(HomeActivity.class));
+            waitFor(() -> host.stack.size() == 1 && ready(HomeActivity.class));
         } else {
             Prefrences.INSTANCE.saveString("countryId", "1");
         }
