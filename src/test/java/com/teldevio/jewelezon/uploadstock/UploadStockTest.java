@@ -1,6 +1,7 @@
 package com.teldevio.jewelezon.uploadstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -109,6 +111,7 @@ public class UploadStockTest {
         host.row("recyclerView", 1);
         host.settle(100);
         assertTrue(host.top() instanceof FullScreenImageViewActivity);
+        assertNotNull(((ImageView) host.view("iv_content")).getDrawable());
         host.tap("ic_back");
         host.settle(100);
         images.findViewHolderForAdapterPosition(2).itemView.findViewById(Host.idOf("imgClose")).performClick();
