@@ -5,22 +5,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +68,10 @@ public class Host {
 
     public Host() {
         server();
+        // FileProvider keeps its roots for the process, but each test has its own storage folders;
+        // and Robolectric puts the public folders (Pictures, ...) beside external storage, not in it.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     public static Application app() {
@@ -85,29 +106,66 @@ public class Host {
         }
     }
 
+    /** Logs a user in from the launcher through the login and OTP screens; Home then shows. */
+    public void login(String mobile) {
+        launch();
+        answerPermissions(true);
+        settleUntil(() -> top() instanceof com.teldevio.jewelezon.activity.logreg.LoginActivity);
+        type("edtMobile", mobile);
+        tap("btnLogin");
+        settleUntil(() -> top() instanceof com.teldevio.jewelezon.activity.logreg.OtpVerifyActivity);
+        type("otp", server().lastCode(mobile));
+        tap("btnVerifyOtp");
+        settleUntil(() -> top() instanceof com.teldevio.jewelezon.activity.home.HomeActivity);
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     /**
-     * Runs the main looper for about the given time (advancing its clock), giving background
-     * threads real time to answer, and follows each activity the app started or finished.
+     * Runs the main looper for at least the given time (advancing its clock in 50 ms steps), and on
+     * while background threads (RxJava, OkHttp, Glide, the stand-in server) are still at work, so
+     * their answers reach the screen; follows each activity the app started or finished.
      */
     public void settle(long millis) {
-        long steps = Math.max(1, millis / 50);
-        for (int i = 0; i < steps; i++) {
+        long end = System.currentTimeMillis() + 30000;
+        long passed = 0;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && (passed < millis || quiet < 5)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            passed += 50;
             follow();
+            boolean busy = busy();
+            quiet = busy ? 0 : quiet + 1;
             try {
-                Thread.sleep(10);
+                Thread.sleep(busy ? 20 : 2);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
     }
 
+    private static boolean busy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String n = t.getName();
+            if (t.getState() == Thread.State.RUNNABLE && (n.startsWith("Rx") || n.startsWith("OkHttp")
+                    || n.startsWith("glide") || n.startsWith("stub-server"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void settle() {
-        settle(1500);
+        settle(500);
+    }
+
+    /** Runs the main looper until the condition holds, for at most about 15 seconds. */
+    public void settleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            settle(250);
+        }
     }
 
     /** Creates what the app started, drops what it finished. */
@@ -117,9 +175,20 @@ public class Host {
             if (next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app().getPackageName())
                     && next.getComponent().getClassName().startsWith("com.teldevio.jewelezon.")) {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                    clearTop(next.getComponent().getClassName());
+                }
                 start(next);
             } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 outside.add(next);
+            }
+        }
+        while ((next = shadowOf(app()).getNextStartedService()) != null) {
+            try {
+                Robolectric.buildService(Class.forName(next.getComponent().getClassName()).asSubclass(Service.class), next)
+                        .create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalArgumentException(e);
             }
         }
         boolean dropped = false;
@@ -144,10 +213,44 @@ public class Host {
         }
     }
 
-    /** The dialog in front, if one shows. */
+    /** FLAG_ACTIVITY_CLEAR_TOP: the running instance of that activity and all above it finish. */
+    private void clearTop(String cls) {
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass().getName().equals(cls)) {
+                while (stack.size() > i) {
+                    ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+                    c.get().finish();
+                    (stopped.remove(c) ? c : c.pause().stop()).destroy();
+                }
+                return;
+            }
+        }
+    }
+
+    /** The dialog in front, if one shows; one of a screen that is not resumed is behind it. */
     public static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context c = shown.get(i).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(c instanceof Activity)
+                    || ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf((Activity) c) == Stage.RESUMED)) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The dialog in front of the top activity, if one shows (one of an activity below stays behind it). */
+    private Dialog front() {
+        Dialog d = dialog();
+        Context c = d == null ? null : d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && c != top() ? null : d;
     }
 
     public static String toast() {
@@ -156,7 +259,7 @@ public class Host {
 
     /** The root that takes input: the showing dialog, else the top activity. */
     public View root() {
-        Dialog d = dialog();
+        Dialog d = front();
         if (d != null) {
             return d.getWindow().getDecorView();
         }
@@ -215,7 +318,7 @@ public class Host {
 
     public void tap(String name) {
         View v = view(name);
-        if (!v.performClick()) {
+        if (!v.performClick() && !(v instanceof CompoundButton)) {
             throw new IllegalStateException(name + " takes no tap");
         }
     }
@@ -235,8 +338,38 @@ public class Host {
         h.itemView.performClick();
     }
 
+    /**
+     * Answers the camera or gallery that the top activity opened for a result with the image, as a
+     * user taking or picking that photo: the camera writes it to the file of the app's FileProvider Uri
+     * (EXTRA_OUTPUT), the gallery hands back its Uri.
+     */
+    public void pickImage(File image) {
+        Activity a = top();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        if (asked == null) {
+            throw new IllegalStateException("no camera or gallery open");
+        }
+        Intent opened = Intent.ACTION_CHOOSER.equals(asked.intent.getAction())
+                ? asked.intent.getParcelableExtra(Intent.EXTRA_INTENT) : asked.intent;
+        Intent result = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(opened.getAction())) {
+            Uri out = opened.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Object files = ReflectionHelpers.callStaticMethod(FileProvider.class, "getPathStrategy",
+                    ClassParameter.from(Context.class, app()), ClassParameter.from(String.class, out.getAuthority()));
+            File target = ReflectionHelpers.callInstanceMethod(files, "getFileForUri", ClassParameter.from(Uri.class, out));
+            try {
+                Files.copy(image.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            result.setData(Uri.fromFile(image));
+        }
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    }
+
     public void back() {
-        Dialog d = dialog();
+        Dialog d = front();
         if (d != null) {
             d.onBackPressed();
         } else {
@@ -282,7 +415,7 @@ public class Host {
         }
         outside.clear();
         View root = root();
-        if (dialog() != null) {
+        if (front() != null) {
             s.append("dialog:\n");
         }
         if (root != null) {
@@ -297,7 +430,8 @@ public class Host {
         }
         String id = v.getId() != View.NO_ID && v.getId() > 0 ? name(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
-        if (id != null || (text != null && !text.isEmpty())) {
+        boolean frame = "action_bar_root".equals(id) || "content".equals(id);
+        if (!frame && (id != null || (text != null && !text.isEmpty()))) {
             s.append(indent).append(id == null ? "-" : id).append(' ')
                     .append(v.getClass().getSimpleName());
             if (text != null) {

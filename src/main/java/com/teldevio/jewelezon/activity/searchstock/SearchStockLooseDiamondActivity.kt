@@ -729,7 +729,7 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
             hashSingleData.addProperty("location_city", spinnerLocation.text.toString())
             hashSingleData.addProperty("available_memo", memoCheck)
             hashSingleData.addProperty("measurement_length", editLength.text.toString())
-            hashSingleData.addProperty("measurement_length", editWidth.text.toString())
+            hashSingleData.addProperty("measurement_width", editWidth.text.toString())
             hashSingleData.addProperty("additional_info", "")
             jsonArraySingleData.add(hashSingleData)
             jsonObject.add("singledata", jsonArraySingleData)
@@ -843,7 +843,7 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
             dataValue = dataValue + "STRONG" + ","
         }
         if (cb_flu_very_strong.isChecked) {
-            dataValue = dataValue + "STRONG" + ","
+            dataValue = dataValue + "VERY STRONG" + ","
         }
         // Each label is appended with a trailing comma. The last one is cut off here, so "MEDIUM,"
         // becomes "MEDIUM".
