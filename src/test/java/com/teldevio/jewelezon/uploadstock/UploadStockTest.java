@@ -15,23 +15,17 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.razorpay.PaymentResultListener;
 import com.teldevio.jewelezon.Host;
 import com.teldevio.jewelezon.activity.discover.DiscoverGroupActivity;
-import com.teldevio.jewelezon.activity.logreg.LoginActivity;
-import com.teldevio.jewelezon.activity.home.HomeActivity;
-import com.teldevio.jewelezon.activity.logreg.OtpVerifyActivity;
 import com.teldevio.jewelezon.activity.uploadstock.*;
 import com.teldevio.jewelezon.fullimageshow.FullScreenImageViewActivity;
 import com.teldevio.jewelezon.utils.Prefrences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,9 +36,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -61,17 +52,6 @@ public class UploadStockTest {
             UploadStockPolkiActivity.class, UploadStockGemstonesActivity.class,
             UploadStockLooseDiamondActivity.class, UploadStockSilverCollectionsActivity.class};
     private final Host host = new Host();
-
-    /**
-     * FileProvider keeps each authority's roots in a static cache for the life of the process, while
-     * Robolectric gives every test new app directories: start each test with an empty cache.
-     */
-    @Before
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void goldFormAsksForEachMissingFieldThenUploadsWithImagesFoundByGoldSearch() throws Exception {
@@ -224,7 +204,7 @@ public class UploadStockTest {
         choose("spinnerSize", "0.30-0.50 ct");
         expect("Please enter clarity");
         choose("spinnerClarity", "VVS2");
-        host.view("cb_flu_very_strong").performClick();
+        host.tap("cb_flu_very_strong");
         addImage(false);
         expect("Please select location");
         choose("spinnerLocation", "Maharashtra");
@@ -273,21 +253,12 @@ public class UploadStockTest {
     // ---- helpers
 
     /**
-     * With a mobile number: logs in with it through the OTP screens and pays the membership
-     * (playing Razorpay's part). Without: only the country a logged-in Indian user has. Then opens
-     * the upload screen of category row n.
+     * With a mobile number: logs in with it. Without: only the country a logged-in Indian user has.
+     * Then opens the upload screen of category row n.
      */
     private void openUpload(String mobile, int row) {
         if (mobile != null) {
-            host.start(new Intent(Host.app(), LoginActivity.class));
-            host.type("edtMobile", mobile);
-            host.tap("btnLogin");
-            waitFor(OtpVerifyActivity.class);
-            host.type("otp", Host.server().lastCode(mobile));
-            host.tap("btnVerifyOtp");
-            waitFor(HomeActivity.class);
-            ((PaymentResultListener) host.top()).onPaymentSuccess("pay_" + mobile);
-            waitFor(() -> host.stack.size() == 2 && ready(HomeActivity.class));
+            host.login(mobile);
         } else {
             Prefrences.INSTANCE.saveString("countryId", "1");
         }
@@ -296,25 +267,10 @@ public class UploadStockTest {
         waitFor(UPLOADS[row]);
     }
 
-    private void expect(String message) {
-        host.tap("btnSubmit");
-        assertEquals(message, Host.toast());
-    }
-
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
     /** Runs the app until the given screen is on top and has loaded. */
     private void waitFor(Class<?> screen) {
-        waitFor(() -> ready(screen));
-    }
-
-    private void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            host.settle(100);
-        }
-        assertTrue(host.describe(), done.getAsBoolean());
+        host.settleUntil(() -> ready(screen));
+        assertTrue(host.describe(), ready(screen));
     }
 
     private boolean ready(Class<?> screen) {
@@ -333,6 +289,15 @@ public class UploadStockTest {
             }
         }
         return false;
+    }
+
+    private void expect(String message) {
+        host.tap("btnSubmit");
+        assertEquals(message, Host.toast());
+    }
+
+    private String text(String id) {
+        return ((TextView) host.view(id)).getText().toString();
     }
 
     /** Opens a spinner's option dialog, ticks the named options and taps Done. */
