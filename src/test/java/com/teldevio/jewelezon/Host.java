@@ -325,6 +325,11 @@ public class Host {
 
     /** Taps row n of a list. */
     public void row(String list, int n) {
+        rowView(list, n).performClick();
+    }
+
+    /** Row n of a list, laid out as on screen. */
+    public View rowView(String list, int n) {
         RecyclerView rv = view(list);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -335,7 +340,7 @@ public class Host {
         if (h == null) {
             throw new IllegalArgumentException(list + " has no row " + n);
         }
-        h.itemView.performClick();
+        return h.itemView;
     }
 
     /**

@@ -1,23 +1,17 @@
 package com.teldevio.jewelezon.discover;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.teldevio.jewelezon.Host;
+import com.teldevio.jewelezon.message.Traders;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Another user of the stand-in server, acting through its HTTP paths as their app would. */
 final class Http {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     final String id;
     final String token;
 
@@ -42,23 +36,10 @@ final class Http {
     }
 
     static RequestBody json(String... keysAndValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return RequestBody.create(o.toString(), MediaType.get("application/json"));
+        return Traders.json(keysAndValues);
     }
 
     static JsonObject call(String path, String token, RequestBody body) {
-        Host.server();
-        Request.Builder r = new Request.Builder().url(System.getProperty("jewelezon.baseUrl") + path);
-        if (token != null) {
-            r.header("token", token);
-        }
-        try (Response res = CLIENT.newCall(body == null ? r.build() : r.post(body).build()).execute()) {
-            return JsonParser.parseString(res.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Traders.post(path, body, token);
     }
 }

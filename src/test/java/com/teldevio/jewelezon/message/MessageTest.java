@@ -31,7 +31,7 @@ public class MessageTest {
         String[] other = Traders.make("+91", "9811200002", "Beryl Traders");
         post("chat/send_message", json("receiver_id", me[0], "message_text", "Hello Amber"), other[1]);
         post("chat/send_message", json("receiver_id", me[0], "message_text", "Still there?"), other[1]);
-        Traders.login(host, "9811200001");
+        host.login("9811200001");
         host.row("recyclerView", 4);  // Home: Message
         host.settle();
         assertTrue(host.top() instanceof MessageUserListActivity);
@@ -63,7 +63,7 @@ public class MessageTest {
     public void companyListFindsCompaniesByNameAndARowLeadsToMessagingThem() {
         Traders.make("+91", "9811200011", "Citrine Works");
         String[] other = Traders.make("+91", "9811200012", "Dravite Jewels");
-        Traders.login(host, "9811200011");
+        host.login("9811200011");
         host.start(new android.content.Intent(Host.app(), CompanyListActivity.class));
         host.type("editSearch", "dravite");
         host.settle();
@@ -97,7 +97,7 @@ public class MessageTest {
         String[] other = Traders.make("+91", "9811200022", "Fluorite Co");
         post("chat/send_message", json("receiver_id", other[0], "message_text", "First"), me[1]);
         post("chat/send_message", json("receiver_id", me[0], "message_text", "Second"), other[1]);
-        Traders.login(host, "9811200021");
+        host.login("9811200021");
         host.start(new android.content.Intent(Host.app(), MessageListActivity.class)
                 .putExtra("receiverId", other[0]).putExtra("receiverName", "Fluorite"));
         host.settle();

@@ -1,6 +1,5 @@
 package com.teldevio.jewelezon.message;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.teldevio.jewelezon.Host;
-import com.teldevio.jewelezon.activity.home.HomeActivity;
-import com.teldevio.jewelezon.activity.logreg.LoginActivity;
-import com.teldevio.jewelezon.activity.logreg.OtpVerifyActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,22 +41,6 @@ public final class Traders {
         }
         post("payment/savepaymentinfo", json("user_id", id, "payment_id", "pay_" + mobile), null);
         return new String[] {id, data.get("token").getAsString()};
-    }
-
-    /** Logs the trader in through the app's login and OTP screens, which open Home. */
-    public static void login(Host host, String mobile) {
-        host.start(new Intent(Host.app(), LoginActivity.class));
-        host.type("edtMobile", mobile);
-        host.tap("btnLogin");
-        for (int i = 0; i < 50 && !(host.top() instanceof OtpVerifyActivity); i++) {
-            host.settle(200);
-        }
-        host.type("otp", Host.server().lastCode(mobile));
-        host.tap("btnVerifyOtp");
-        for (int i = 0; i < 50 && !(host.top() instanceof HomeActivity); i++) {
-            host.settle(200);
-        }
-        host.settle();
     }
 
     /** Calls the stand-in as another device would: a POST of the body, or a GET without one. */
@@ -104,13 +84,7 @@ public final class Traders {
 
     /** A view in row n of a list, laid out as on screen. */
     public static View inRow(Host host, String list, int n, String id) {
-        RecyclerView rv = host.view(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        rv.scrollToPosition(n);
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(n).itemView.findViewById(Host.idOf(id));
+        return host.rowView(list, n).findViewById(Host.idOf(id));
     }
 
     /** A small real PNG image file in one colour. */

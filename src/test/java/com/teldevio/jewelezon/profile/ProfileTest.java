@@ -50,7 +50,7 @@ public class ProfileTest {
         String[] me = Traders.make("+91", "9811200101", "Garnet House");
         post("stock/upload_gold_stock", form("product_image", Traders.image("ring", 0xC09030),
                 "product_name", "Garnet ring", "location_country", "1", "location_city", "West Bengal"), me[1]);
-        Traders.login(host, "9811200101");
+        host.login("9811200101");
         host.row("recyclerView", 3);  // Home: My Profile
         host.settle();
         assertTrue(host.top() instanceof ProfileActivity);
@@ -79,7 +79,7 @@ public class ProfileTest {
     @Test
     public void profileChecksTheFormThenSavesItWithANewLogoAndCover() {
         String[] me = Traders.make("+91", "9811200111", "Hessonite Ltd");
-        Traders.login(host, "9811200111");
+        host.login("9811200111");
         host.start(new Intent(Host.app(), ProfileActivity.class));
         host.settle();
         host.type("TvBusinessName", "");
@@ -88,8 +88,6 @@ public class ProfileTest {
         host.type("TvBusinessName", "Hessonite Gems");
         host.type("tvAddress", "2 Gem Lane");
 
-        host.tap("imageView3");
-        host.answerPermissions(true);
         pick("imageView3", Traders.image("logo", 0x2060C0));
         pick("imgEdit", Traders.image("cover", 0x20A040));
         host.tap("btnUpdate");
@@ -118,7 +116,7 @@ public class ProfileTest {
     public void otherProfileShowsTheTraderAndTakesAReview() {
         Traders.make("+91", "9811200121", "Iolite Traders");
         String[] other = Traders.make("+44", "9811200122", "Jade Exports");
-        Traders.login(host, "9811200121");
+        host.login("9811200121");
         host.start(new Intent(Host.app(), OtherProfileActivity.class).putExtra("otherUserID", other[0]));
         host.settle();
         assertEquals("Jade Exports", text(host, "TvBusinessName"));
@@ -143,7 +141,7 @@ public class ProfileTest {
         String[] me = Traders.make("+91", "9811200131", "Kunzite Co");
         String[] other = Traders.make("+91", "9811200132", "Larimar Gems");
         post("review/add_review", json("company_id", me[0], "review_text", "Quick delivery", "review_rating", "5.0"), other[1]);
-        Traders.login(host, "9811200131");
+        host.login("9811200131");
         host.start(new Intent(Host.app(), ProfileActivity.class));
         host.settle();
         host.tap("layoutReviews");
@@ -176,7 +174,7 @@ public class ProfileTest {
         String postId = post("discover/getpostList/2/0", null, me[1]).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         post("comment/add_like_unlike", json("post_id", postId), other[1]);
         post("review/add_review", json("company_id", me[0], "review_text", "Fine", "review_rating", "4"), other[1]);
-        Traders.login(host, "9811200141");
+        host.login("9811200141");
         host.tap("imageNoti");
         host.settle();
         assertTrue(host.top() instanceof NotificationActivity);
@@ -203,7 +201,7 @@ public class ProfileTest {
         String[] me = Traders.make("+91", "9811200151", null);
         String[] other = Traders.make("+91", "9811200152", "Onyx Co");
         post("chat/send_message", json("receiver_id", me[0], "message_text", "Hi"), other[1]);
-        Traders.login(host, "9811200151");
+        host.login("9811200151");
         host.start(new Intent(Host.app(), NotificationActivity.class));
         host.settle();
         host.row("rvNotification", 0);
