@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -72,6 +73,12 @@ public class Host {
         // and Robolectric puts the public folders (Pictures, ...) beside external storage, not in it.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // Razorpay reads the merchant's key from the app's meta-data, which the merchant gives; no key
+        // ships with the app. The host gives a test key of no merchant, so the checkout opens.
+        ApplicationInfo info = shadowOf(app().getPackageManager())
+                .getInternalMutablePackageInfo(app().getPackageName()).applicationInfo;
+        info.metaData = info.metaData == null ? new Bundle() : info.metaData;
+        info.metaData.putString("com.razorpay.ApiKey", "rzp_test_host");
     }
 
     public static Application app() {
@@ -184,6 +191,10 @@ public class Host {
             }
         }
         while ((next = shadowOf(app()).getNextStartedService()) != null) {
+            if (next.getComponent() == null) {  // another app's service, as Razorpay's checkout asks for
+                outside.add(next);
+                continue;
+            }
             try {
                 Robolectric.buildService(Class.forName(next.getComponent().getClassName()).asSubclass(Service.class), next)
                         .create().startCommand(0, 1);

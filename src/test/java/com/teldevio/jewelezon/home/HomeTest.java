@@ -63,6 +63,16 @@ public class HomeTest {
     }
 
     @Test
+    public void payOpensRazorpaysCheckoutAndTheUserStaysUnpaid() throws Exception {
+        login("9850000007");
+        host.tap("btnPayment");
+        host.settle();
+        assertEquals("com.razorpay.CheckoutActivity", host.outside.get(0).getComponent().getClassName());
+        assertTrue(post("user/user_trial").contains("\"status\":false"));
+        assertNotNull(Host.dialog());
+    }
+
+    @Test
     public void paymentFailureKeepsTheDialogAndSuccessIsSavedSoHomeRestartsWithoutIt() throws Exception {
         HomeActivity home = (HomeActivity) login("9850000002");
         // Razorpay's part, played by the test: its checkout cannot run here.
