@@ -24,14 +24,11 @@ import com.teldevio.jewelezon.activity.discover.DiscoverGroupActivity;
 import com.teldevio.jewelezon.activity.fcm.NotificationActivity;
 import com.teldevio.jewelezon.activity.home.HomeActivity;
 import com.teldevio.jewelezon.activity.logreg.LoginActivity;
-import com.teldevio.jewelezon.activity.logreg.OtpVerifyActivity;
 import com.teldevio.jewelezon.activity.onboarding.RegisterActivity;
 import com.teldevio.jewelezon.activity.profile.ProfileActivity;
 import com.teldevio.jewelezon.activity.setting.ContactUsActivity;
 import com.teldevio.jewelezon.activity.setting.SettingActivity;
 import com.teldevio.jewelezon.utils.Prefrences;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +77,7 @@ public class HomeTest {
         assertEquals("Payment failed: 0 cancelled", Host.toast());
         assertNotNull(Host.dialog());
         home.onPaymentSuccess("pay_9850000002");
-        until(() -> host.top() != home);
+        host.settleUntil(() -> host.top() != home);
         host.settle();
         assertEquals("Payment saved successfully", Host.toast());
         assertTrue(post("user/user_trial").contains("\"status\":true"));
@@ -92,12 +89,12 @@ public class HomeTest {
     @Test
     public void headerShowsTheProfileAndTheSliderCyclesTheBanners() throws Exception {
         login("9850000003");
-        until(() -> !text(R.id.tvLocation).isEmpty());
+        host.settleUntil(() -> !text(R.id.tvLocation).isEmpty());
         assertEquals("9850000003", text(R.id.tvLocation));  // no email yet: the mobile number
         assertFalse(Prefrences.INSTANCE.getBooleans("isRegistered"));
         register("Asha Rao", "asha@gems.example");
         Activity home = paid();
-        until(() -> !text(R.id.tvName).isEmpty());
+        host.settleUntil(() -> !text(R.id.tvName).isEmpty());
         assertEquals("Asha Rao", text(R.id.tvName));
         assertEquals("asha@gems.example", text(R.id.tvLocation));
         assertTrue(Prefrences.INSTANCE.getBooleans("isRegistered"));
@@ -131,7 +128,7 @@ public class HomeTest {
         login("9850000005");
         register("Ravi", "");
         paid();
-        until(() -> Prefrences.INSTANCE.getBooleans("isRegistered"));
+        host.settleUntil(() -> Prefrences.INSTANCE.getBooleans("isRegistered"));
         assertEquals(6, ((RecyclerView) host.view("recyclerView")).getAdapter().getItemCount());
         host.row("recyclerView", 0);
         assertEquals("Upload", assertStarted(DiscoverGroupActivity.class).getStringExtra("CallType"));
@@ -173,7 +170,7 @@ public class HomeTest {
         assertTrue(Prefrences.INSTANCE.getBooleans("is_login"));
         drawerRow(10);
         host.tap("Yes");
-        until(() -> host.top() instanceof LoginActivity);
+        host.settleUntil(() -> host.top() instanceof LoginActivity);
         assertEquals("Logged out successfully", Host.toast());
         assertTrue(host.top() instanceof LoginActivity);
         assertEquals(1, host.stack.size());
@@ -182,28 +179,16 @@ public class HomeTest {
     }
 
     private Activity login(String mobile) {
-        host.start(new Intent(Host.app(), LoginActivity.class));
-        host.type("edtMobile", mobile);
-        host.tap("btnLogin");
-        until(() -> host.top() instanceof OtpVerifyActivity);
-        host.type("otp", Host.server().lastCode(mobile));
-        host.tap("btnVerifyOtp");
-        until(() -> host.top() instanceof HomeActivity && Host.dialog() != null);
+        host.login(mobile);
+        host.settleUntil(() -> Host.dialog() != null);
         return host.top();
-    }
-
-    /** Runs the app until the condition holds, for at most about ten seconds. */
-    private void until(BooleanSupplier done) {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            host.settle(250);
-        }
     }
 
     /** Razorpay's success report, played by the test; Home restarts past the plan dialog. */
     private Activity paid() {
         Activity home = host.top();
         ((HomeActivity) home).onPaymentSuccess("pay_" + Prefrences.INSTANCE.getSavedString("mobile"));
-        until(() -> host.top() != home);
+        host.settleUntil(() -> host.top() != home);
         return host.top();
     }
 

@@ -32,7 +32,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -50,7 +49,7 @@ public class OnboardingTest {
         host.pickImage(photo(40, 30));
         assertEquals("File Uploaded", text("btnCompanyFile"));
         host.tap("Submit");
-        await(() -> !(host.top() instanceof RegisterActivity));
+        host.settleUntil(() -> !(host.top() instanceof RegisterActivity));
         assertTrue(host.top() instanceof HomeActivity);
         assertTrue(Prefrences.INSTANCE.getBooleans("isRegistered"));
         Map<String, Object> stored = Host.server().stored("9860000001");
@@ -103,7 +102,7 @@ public class OnboardingTest {
         host.tap("button_ok1");
         host.pickImage(photo(50, 20));
         host.tap("Submit");
-        await(() -> !(host.top() instanceof RegisterActivity));
+        host.settleUntil(() -> !(host.top() instanceof RegisterActivity));
         assertTrue(host.top() instanceof HomeActivity);
         Map<String, Object> stored = Host.server().stored("9860000003");
         assertEquals("30x40", size(stored.get("certificate_upload")));
@@ -116,7 +115,7 @@ public class OnboardingTest {
         assertTrue(host.top() instanceof OnBoardingInternationalActivity);
         fillCompany();
         host.tap("btnNext");
-        await(() -> Host.server().stored("9860000101").containsKey("contact_upload"));
+        host.settleUntil(() -> Host.server().stored("9860000101").containsKey("contact_upload"));
         assertTrue(host.top() instanceof OnBoardingInternational2Activity);
         Map<String, Object> stored = Host.server().stored("9860000101");
         assertEquals("Gulf Gems LLC", stored.get("companyName"));
@@ -133,7 +132,7 @@ public class OnboardingTest {
         host.tap("tvGallery");
         host.pickImage(photo(20, 20));
         host.tap("button_submit");
-        await(() -> host.top() instanceof HomeActivity);
+        host.settleUntil(() -> host.top() instanceof HomeActivity);
         assertTrue(host.top() instanceof HomeActivity);
         stored = Host.server().stored("9860000101");
         assertEquals(true, stored.get("registered"));
@@ -156,7 +155,7 @@ public class OnboardingTest {
         assertTrue(host.top() instanceof OnBoardingInternationalActivity);
 
         host.start(new Intent(Host.app(), OnBoardingInternational2Activity.class));
-        await(() -> ((Spinner) host.view("spnSelectionPlan")).getCount() > 0);
+        host.settleUntil(() -> ((Spinner) host.view("spnSelectionPlan")).getCount() > 0);
         host.type("edtNoOfExp", "12");
         host.type("edtAdditionalInfo", "Coloured stones");
         host.tap("button_submit");
@@ -170,24 +169,17 @@ public class OnboardingTest {
         ((CountryCodePicker) host.view("ccp")).setCountryForPhoneCode(Integer.parseInt(code.substring(1)));
         host.type("edtMobile", mobile);
         host.tap("btnLogin");
-        await(() -> host.top() instanceof OtpVerifyActivity);
+        host.settleUntil(() -> host.top() instanceof OtpVerifyActivity);
         host.type("otp", Host.server().lastCode(mobile));
         host.tap("btnVerifyOtp");
-        await(() -> !(host.top() instanceof OtpVerifyActivity));
-    }
-
-    /** Lets the app and the server work until the condition holds (at most about 20 s). */
-    private void await(BooleanSupplier condition) {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            host.settle(500);
-        }
+        host.settleUntil(() -> !(host.top() instanceof OtpVerifyActivity));
     }
 
     /** Registration as its starters open it, begun behind Home's subscription dialog. */
     private void toRegistration(String code, String mobile) {
         login(code, mobile);
         host.start(new Intent(Host.app(), RegisterActivity.class));
-        await(() -> !((List<?>) ReflectionHelpers.getField(host.top(), "CATEGORIES")).isEmpty());
+        host.settleUntil(() -> !((List<?>) ReflectionHelpers.getField(host.top(), "CATEGORIES")).isEmpty());
     }
 
     private void fillRegistration() {
