@@ -102,7 +102,14 @@ public class Host {
             }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
-            c.setup(new Bundle());
+            c.create(new Bundle()).start().postCreate(new Bundle()).resume();
+            // A device lays out the first frame before answers from the network come in.
+            View decor = c.get().getWindow().getDecorView();
+            android.util.DisplayMetrics screen = app().getResources().getDisplayMetrics();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+            c.visible();
             if (below != null && !below.get().isFinishing()) {
                 below.stop();
                 stopped.add(below);
