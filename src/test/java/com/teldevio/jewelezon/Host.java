@@ -11,17 +11,22 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -29,6 +34,10 @@ import androidx.test.runner.lifecycle.Stage;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,21 +50,26 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.StubServer;
 
 /**
  * The host's side of a run under Robolectric, for the tests and the start driver: the stand-in
  * server, the task's activity stack as Android keeps it (each activity the app starts is created,
- * finished ones are destroyed), the main looper run while RxJava's threads answer, and the
- * user's input (views found by id name or text).
+ * finished ones are destroyed, a result goes back to the screen that asked for it, finishAffinity
+ * finishes the screens below), the main looper run while RxJava's threads answer, and the user's
+ * input (views found by id name, text or content description).
  */
 public class Host {
     private static StubServer server;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public final List<Intent> outside = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
+    /** Each screen started for a result: the screen that asked for it, and the intent it asked with. */
+    private final Map<Activity, Map.Entry<Activity, Intent>> askedBy = new HashMap<>();
     private Object answered;
 
     /** The stand-in server, one per JVM, and the app pointed at it. */
@@ -149,6 +163,7 @@ public class Host {
         while (System.currentTimeMillis() < end && (passed < millis || quiet < 5)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             passed += 50;
+            draw();
             follow();
             boolean busy = busy();
             quiet = busy ? 0 : quiet + 1;
@@ -157,6 +172,15 @@ public class Host {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** Draws the top screen's frame where it has changed, as a device does: running animations go on. */
+    private void draw() {
+        View decor = top() == null ? null : top().getWindow().getDecorView();
+        if (decor != null && decor.isDirty()) {
+            decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()),
+                    Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888)));
         }
     }
 
@@ -192,7 +216,15 @@ public class Host {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
                     clearTop(next.getComponent().getClassName());
                 }
-                start(next);
+                Activity caller = top();
+                // The request code the app started it with: -1 for startActivity.
+                Object asked = ReflectionHelpers.callInstanceMethod(Shadow.extract(ReflectionHelpers.callInstanceMethod(
+                        RuntimeEnvironment.getActivityThread(), "getInstrumentation")),
+                        "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent.class, next));
+                Activity started = start(next);
+                if (caller != null && (int) ReflectionHelpers.getField(asked, "requestCode") >= 0) {
+                    askedBy.put(started, Map.entry(caller, next));
+                }
             } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 outside.add(next);
             }
@@ -213,6 +245,16 @@ public class Host {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
+                if (((AffinityShadow) Shadow.extract(c.get())).affinityFinished) {
+                    for (int below = 0; below < i; below++) {
+                        stack.get(below).get().finish();
+                    }
+                }
+                Map.Entry<Activity, Intent> asked = askedBy.remove(c.get());
+                if (asked != null && !asked.getKey().isFinishing()) {
+                    shadowOf(asked.getKey()).receiveResult(asked.getValue(),
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
                 stack.remove(i);
                 if (!c.get().isDestroyed()) {
                     if (!stopped.remove(c)) {
@@ -275,16 +317,43 @@ public class Host {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The root that takes input: the showing dialog, else the top activity. */
+    /** The root that takes input: the showing dialog, else an open drawer, else the top activity. */
     public View root() {
         Dialog d = front();
         if (d != null) {
             return d.getWindow().getDecorView();
         }
-        return top() == null ? null : top().getWindow().getDecorView();
+        View screen = top() == null ? null : top().getWindow().getDecorView();
+        View drawer = screen == null ? null : openDrawer(screen);
+        return drawer != null ? drawer : screen;
     }
 
-    /** A visible view by id name ("edtMobile", "android:button1") or, failing that, by its text. */
+    private static View openDrawer(View v) {
+        if (v instanceof DrawerLayout) {
+            DrawerLayout layout = (DrawerLayout) v;
+            for (int i = 0; i < layout.getChildCount(); i++) {
+                View child = layout.getChildAt(i);
+                if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY
+                        && layout.isDrawerOpen(child)) {
+                    return child;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View drawer = openDrawer(((ViewGroup) v).getChildAt(i));
+                if (drawer != null) {
+                    return drawer;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A visible view by id name ("edtMobile", "android:button1") or, failing that, by its text or
+     * content description ("Open navigation drawer").
+     */
     @SuppressWarnings("unchecked")
     public <T extends View> T view(String name) {
         View root = root();
@@ -313,7 +382,8 @@ public class Host {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if ((v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+                || (v.getContentDescription() != null && text.contentEquals(v.getContentDescription()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -328,10 +398,15 @@ public class Host {
         return null;
     }
 
+    /** Types the text into a field, or gives a rating bar that many stars. */
     public void type(String name, String text) {
-        TextView v = view(name);
+        View v = view(name);
+        if (v instanceof RatingBar) {
+            ((RatingBar) v).setRating(Float.parseFloat(text));
+            return;
+        }
         v.requestFocus();
-        v.setText(text);
+        ((TextView) v).setText(text);
     }
 
     public void tap(String name) {
@@ -453,12 +528,19 @@ public class Host {
         }
         String id = v.getId() != View.NO_ID && v.getId() > 0 ? name(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        CharSequence description = v.getContentDescription();
         boolean frame = "action_bar_root".equals(id) || "content".equals(id);
-        if (!frame && (id != null || (text != null && !text.isEmpty()))) {
+        if (!frame && (id != null || (text != null && !text.isEmpty()) || description != null)) {
             s.append(indent).append(id == null ? "-" : id).append(' ')
                     .append(v.getClass().getSimpleName());
             if (text != null) {
                 s.append(" \"").append(text).append('"');
+            }
+            if (description != null && text == null) {
+                s.append(" description=\"").append(description).append('"');
+            }
+            if (v instanceof RatingBar) {
+                s.append(" rating=").append(((RatingBar) v).getRating());
             }
             if (v instanceof TextView && ((TextView) v).getError() != null) {
                 s.append(" error=\"").append(((TextView) v).getError()).append('"');
@@ -481,6 +563,19 @@ public class Host {
             return app().getResources().getResourceEntryName(id);
         } catch (RuntimeException e) {
             return null;
+        }
+    }
+
+    /** Activity as the host runs it: finishAffinity is remembered, so the screens below finish too. */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        boolean affinityFinished;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            affinityFinished = true;
+            super.finishAffinity();
         }
     }
 }

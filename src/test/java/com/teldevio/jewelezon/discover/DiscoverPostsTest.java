@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -134,7 +133,7 @@ public class DiscoverPostsTest {
         other.multipart("Discover/post_discover", Map.of("user_id", other.id, "category_id", "3",
                 "post_description", "polki set"));
         host.login("9870000704");
-        DiscoverListActivity list = open("3");
+        open("3");
         tapIn(0, "txtComment");
         host.type("editDescription", "Lovely");
         host.tap("btnSubmit");
@@ -142,7 +141,7 @@ public class DiscoverPostsTest {
         assertEquals("Your Comment Has Been Added Successfully", Host.toast());
         assertEquals("1 Comments", text(0, "txtComment"));
 
-        Activity comments = openComments(0);
+        openComments(0);
         assertEquals(1, rows());
         assertEquals("Lovely", text(0, "txtComment"));
         host.tap("add_comment_fab");
@@ -156,16 +155,14 @@ public class DiscoverPostsTest {
         host.type("editDescription", "Price?");
         host.tap("btnSubmit");
         host.settle();
-        returnResult(comments, list);
         assertEquals("2 Comments", text(0, "txtComment"));
 
-        comments = openComments(0);
+        openComments(0);
         assertEquals(2, rows());
         tapIn(1, "deleteImage");
         host.tap("txtDone");
         host.settle();
         assertEquals("Comment deleted successfully", Host.toast());
-        returnResult(comments, list);
         assertEquals("1 Comments", text(0, "txtComment"));
         host.back();
         host.settle(200);
@@ -237,18 +234,6 @@ public class DiscoverPostsTest {
         host.settle();
         assertTrue(host.top() instanceof DiscoverCommentsListActivity);
         return host.top();
-    }
-
-    /** Hands the finished screen's result to the one that started it, parcelled as Android does. */
-    private void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        Parcel p = Parcel.obtain();
-        shadowOf(from).getResultIntent().writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent data = Intent.CREATOR.createFromParcel(p);
-        p.recycle();
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
-                shadowOf(from).getResultCode(), data);
     }
 
     private int rows() {
