@@ -71,6 +71,8 @@ public class Host {
     /** Each screen started for a result: the screen that asked for it, and the intent it asked with. */
     private final Map<Activity, Map.Entry<Activity, Intent>> askedBy = new HashMap<>();
     private Object answered;
+    /** The screen's frame buffer, drawn into by draw(). */
+    private Canvas frame;
 
     /** The stand-in server, one per JVM, and the app pointed at it. */
     public static synchronized StubServer server() {
@@ -179,8 +181,11 @@ public class Host {
     private void draw() {
         View decor = top() == null ? null : top().getWindow().getDecorView();
         if (decor != null && decor.isDirty()) {
-            decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()),
-                    Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888)));
+            if (frame == null) {
+                android.util.DisplayMetrics screen = app().getResources().getDisplayMetrics();
+                frame = new Canvas(Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888));
+            }
+            decor.draw(frame);
         }
     }
 
