@@ -96,22 +96,32 @@ public class SearchStockTest {
     }
 
     @Test
-    public void polkiSearchFiltersByTypeOfPolkiAndHallmark() throws IOException {
-        String[] common = {"product_category", "Maang Tikka", "purity_option", "22K", "location_city", "Rajasthan"};
-        upload("polki", "Hallmarked bridal tikka", join(common, "polki_options", "Bridal", "hallmarked", "Yes"));
-        upload("polki", "Plain bridal tikka", join(common, "polki_options", "Bridal", "hallmarked", "No"));
-        upload("polki", "Traditional tikka", join(common, "polki_options", "Traditional", "hallmarked", "Yes"));
+    public void polkiSearchFiltersByTypeOfPolkiItsOtherTextHallmarkAndWidth() throws IOException {
+        String[] common = {"product_category", "Maang Tikka", "purity_option", "22K", "location_city", "Rajasthan",
+                "measurement_length", "3.0"};
+        upload("polki", "Hallmarked jadau tikka", join(common, "polki_options", "Other", "polki_additional", "Jadau",
+                "hallmarked", "Yes", "measurement_width", "2.0"));
+        upload("polki", "Plain jadau tikka", join(common, "polki_options", "Other", "polki_additional", "Jadau",
+                "hallmarked", "No", "measurement_width", "2.0"));
+        upload("polki", "Hallmarked meena tikka", join(common, "polki_options", "Other", "polki_additional", "Meena",
+                "hallmarked", "Yes", "measurement_width", "2.0"));
+        upload("polki", "Broad jadau tikka", join(common, "polki_options", "Other", "polki_additional", "Jadau",
+                "hallmarked", "Yes", "measurement_width", "2.5"));
+        upload("polki", "Bridal tikka", join(common, "polki_options", "Bridal", "hallmarked", "Yes", "measurement_width", "2.0"));
         open(2, "9890000103");
         refused("Please select category");
         pick("spinnerCategory", "Maang Tikka");
         refused("Please select type of polki jewellery");
-        pick("spinnerTypeOfPolki", "Bridal");
+        pick("spinnerTypeOfPolki", "Other");
+        host.type("editTypeOfPolki", "Jadau");
         refused("Please select purity");
         pick("spinnerPurity", "22K");
         refused("Please select location");
         pick("spinnerLocation", "Rajasthan");
         host.tap("radioHallmarkedYes");
-        assertFound("Hallmarked bridal tikka", "Plain bridal tikka", "Traditional tikka");
+        host.type("editLength", "3.0");
+        host.type("editWidth", "2.0");
+        assertFound("Hallmarked jadau tikka", "Plain jadau tikka", "Hallmarked meena tikka", "Broad jadau tikka", "Bridal tikka");
     }
 
     @Test
@@ -131,11 +141,13 @@ public class SearchStockTest {
     }
 
     @Test
-    public void looseDiamondSearchFiltersByFluorescence() throws IOException {
+    public void looseDiamondSearchFiltersByFluorescenceAndWidth() throws IOException {
         String[] common = {"cut_of_diamond_options", "Rose Cut", "shape_option", "Marquise", "size_option", "0.30-0.50 ct",
-                "clarity_option", "VS2", "location_city", "Telangana"};
-        upload("loosediamond", "Medium marquise", join(common, "fluorescence_option", "MEDIUM"));
-        upload("loosediamond", "Strong marquise", join(common, "fluorescence_option", "STRONG"));
+                "clarity_option", "VS2", "location_city", "Telangana", "measurement_length", "6.0"};
+        upload("loosediamond", "Glowing marquise", join(common, "fluorescence_option", "VERY STRONG", "measurement_width", "4.0"));
+        upload("loosediamond", "Strong marquise", join(common, "fluorescence_option", "STRONG", "measurement_width", "4.0"));
+        upload("loosediamond", "Medium marquise", join(common, "fluorescence_option", "MEDIUM", "measurement_width", "4.0"));
+        upload("loosediamond", "Broad marquise", join(common, "fluorescence_option", "VERY STRONG", "measurement_width", "5.0"));
         open(4, "9890000105");
         refused("Please select cut of diamond");
         pick("spinnerCutDiamond", "Rose Cut");
@@ -147,15 +159,19 @@ public class SearchStockTest {
         pick("spinnerClarity", "VS2");
         refused("Please select location");
         pick("spinnerLocation", "Telangana");
-        host.view("cb_flu_medium").performClick();  // a check box has no click listener of its own
-        assertFound("Medium marquise", "Strong marquise");
+        host.view("cb_flu_very_strong").performClick();  // a check box has no click listener of its own
+        host.type("editLength", "6.0");
+        host.type("editWidth", "4.0");
+        assertFound("Glowing marquise", "Strong marquise", "Medium marquise", "Broad marquise");
     }
 
     @Test
     public void silverSearchAsksForTheOtherCategoryThenFindsIt() throws IOException {
-        String[] common = {"product_category", "Other", "gemstones_option", "None", "location_city", "Delhi"};
-        upload("silver", "Silver toe ring", join(common, "category_additional", "Toe ring"));
-        upload("silver", "Silver payal", join(common, "category_additional", "Payal"));
+        String[] common = {"product_category", "Other", "gemstones_option", "None", "location_city", "Delhi",
+                "measurement_length", "8.0"};
+        upload("silver", "Silver toe ring", join(common, "category_additional", "Toe ring", "measurement_width", "1.0"));
+        upload("silver", "Silver payal", join(common, "category_additional", "Payal", "measurement_width", "1.0"));
+        upload("silver", "Broad silver toe ring", join(common, "category_additional", "Toe ring", "measurement_width", "1.5"));
         open(5, "9890000106");
         refused("Please select category");
         pick("spinnerCategory", "Other");
@@ -163,7 +179,9 @@ public class SearchStockTest {
         host.type("editAddCategory", "Toe ring");
         refused("Please select location");
         pick("spinnerLocation", "Delhi");
-        assertFound("Silver toe ring", "Silver payal");
+        host.type("editLength", "8.0");
+        host.type("editWidth", "1.0");
+        assertFound("Silver toe ring", "Silver payal", "Broad silver toe ring");
     }
 
     /** Logs in and opens the search screen of the category at the given place in the grid. */

@@ -296,6 +296,16 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
 
                 memoCheck = "No"
                 CertifcateCheck = "No"
+                // The picks are the options' "select" flags: cleared too, or the next Done shows
+                // them again. The other-text fields and the certificate picker hide as on a fresh
+                // form.
+                for (options in arrayOf(CUTOFDIAMOND, CERTIFICATION, CLARITY, COLOUR, FANCYCOLOUR, POLISH, CUT, SHAPE, SYMMERTY, SIZE, LocationList)) {
+                    for (option in options) option["select"] = "false"
+                }
+                for (other in arrayOf(editCutDiamond, editCut, editClarity, editCertificate, editColour, editFancyColour, editPolish, editShape, editSize, editSymmerty)) {
+                    other.visibility = View.GONE
+                }
+                layoutCertificate.visibility = View.GONE
             }
         })
     }
@@ -475,8 +485,8 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
         dialogView.rvOptionList.layoutManager = LinearLayoutManager(this)
         dialogView.rvOptionList.isNestedScrollingEnabled = false
         dialogView.tvTop.text = "Select " + type
-        // The adapter gets the live list, so selections persist between dialog openings until the
-        // dropdown data is loaded again.
+        // The adapter gets the live list, so selections persist between dialog openings until
+        // Reset, or until the dropdown data is loaded again.
         adapterMultiOption = MultipleOptionAdapter(this, arrayList)
         dialogView.rvOptionList.adapter = adapterMultiOption
         alertCommonDialog.setView(dialogView)
@@ -763,8 +773,8 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
                 Log.e("TAG", "response :" + response.body())
                 progressBarHandler.hide()
                 try {
-                    // A null body makes this cast throw. The catch below only logs it, so the user
-                    // sees no message. The progress bar is already hidden above.
+                    // A null body makes this cast throw. The catch below shows the error. The
+                    // progress bar is already hidden above.
                     if ((response.body() as JsonObject).get("status").asBoolean) {
                         val dataList = ArrayList<DataSearch>()
                         val arrayList: JsonArray = (response.body() as JsonObject).getAsJsonArray("data")
@@ -807,6 +817,8 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.e("TAG", "Exception : " + e.message)
+                    // An error status has no body: its status text is the message.
+                    Toast.makeText(this@SearchStockLooseDiamondActivity, if (response.isSuccessful) e.message else response.message(), Toast.LENGTH_SHORT).show()
                 }
             }
 

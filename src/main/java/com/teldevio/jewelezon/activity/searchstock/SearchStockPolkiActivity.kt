@@ -192,6 +192,15 @@ class SearchStockPolkiActivity : BackPressActivity() {
             editNameofStone.setText("")
             editTotalPrice.setText("")
             editWidth.setText("")
+
+            // The picks are the options' "select" flags: cleared too, or the next Done shows them
+            // again. The other-text fields hide as on a fresh form.
+            for (options in arrayOf(CATEGORIES, TYPEOFPOLKIJEWELLERY, PURITY, TYPEOFSTONE, LocationList)) {
+                for (option in options) option["select"] = "false"
+            }
+            for (other in arrayOf(editAddCategory, editTypeOfPolki, editPurity, editStone)) {
+                other.visibility = View.GONE
+            }
         }
     }
 
@@ -536,6 +545,9 @@ class SearchStockPolkiActivity : BackPressActivity() {
             singleData.addProperty("available_memo",memoCheck)
             singleData.addProperty("hallmarked",HallmarkedCheck)
             singleData.addProperty("category_additional",editAddCategory.text.toString())
+            singleData.addProperty("polki_additional",editTypeOfPolki.text.toString())
+            singleData.addProperty("purity_additional",editPurity.text.toString())
+            singleData.addProperty("stone_additional",editStone.text.toString())
 
             singleData.addProperty("measurement_length",editLength.text.toString())
             singleData.addProperty("measurement_width",editWidth.text.toString())
@@ -585,8 +597,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
                             Log.e("TAG", "jsonObject : $jsonObject")
 
                             // Every listed field must be present. A missing key makes asString
-                            // fail, the catch below only prints the error, and the user stays here
-                            // with no message.
+                            // fail, and the catch below shows the error; the user stays here.
                             model.id = jsonObject["id"].asString
                             model.category_id = jsonObject["category_id"].asString
                             model.user_id = jsonObject["user_id"].asString
@@ -627,6 +638,8 @@ class SearchStockPolkiActivity : BackPressActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // An error status has no body: its status text is the message.
+                    Toast.makeText(this@SearchStockPolkiActivity, if (response.isSuccessful) e.message else response.message(), Toast.LENGTH_SHORT).show()
                 }
             }
 

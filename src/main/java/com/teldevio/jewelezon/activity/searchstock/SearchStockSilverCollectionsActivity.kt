@@ -141,6 +141,13 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
             // reset by hand.
             findViewById<RadioButton>(R.id.radioMemoNo)!!.isChecked=true
             memoCheck="No"
+            // The picks are the options' "select" flags: cleared too, or the next Done shows them
+            // again. The other-text fields hide as on a fresh form.
+            for (options in arrayOf(CATEGORIES, GEMSTONES, LocationList)) {
+                for (option in options) option["select"] = "false"
+            }
+            findViewById<EditText>(R.id.editAddCategory)!!.visibility=View.GONE
+            findViewById<EditText>(R.id.editGemstones)!!.visibility=View.GONE
         })
     }
 
@@ -461,8 +468,8 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
                 progressBarHandler.hide()
 
                 try {
-                    // A missing body or missing "status" throws here and is caught below, so the
-                    // user sees neither the results nor the "No Products Found" message.
+                    // A missing body or missing "status" throws here and is caught below, which
+                    // shows the error instead of the results or the "No Products Found" message.
                     if (response.body()!!["status"].asBoolean) {
                         var jsonArray = JsonArray()
                         val searchList: ArrayList<DataSearch> = ArrayList()
@@ -475,8 +482,8 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
                             Log.e("TAG", "jsonObject : $jsonObject")
 
                             // Every field is required. A missing key, or a JSON null read with
-                            // asString, throws, and the whole result set is dropped by the catch
-                            // below.
+                            // asString, throws, and the catch below drops the whole result set and
+                            // shows the error.
                             dataSearch.id = jsonObject["id"].asString
                             dataSearch.category_id = jsonObject["category_id"].asString
                             dataSearch.user_id = jsonObject["user_id"].asString
@@ -516,6 +523,8 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // An error status has no body: its status text is the message.
+                    Toast.makeText(this@SearchStockSilverCollectionsActivity, if (response.isSuccessful) e.message else response.message(), Toast.LENGTH_SHORT).show()
                 }
             }
 
