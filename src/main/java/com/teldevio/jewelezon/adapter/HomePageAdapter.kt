@@ -151,7 +151,7 @@ class HomePageAdapter(val context: Context) :
         return position
     }
 
-    inner class ViewHolder(binding: HomePageListBinding) :
+    inner class ViewHolder(val binding: HomePageListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             title: String,

@@ -307,7 +307,7 @@ class NavigationAdapter(
         return position
     }
 
-    inner class VideoViewHolder(binding: NavigationListBinding) :
+    inner class VideoViewHolder(val binding: NavigationListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             title: String,

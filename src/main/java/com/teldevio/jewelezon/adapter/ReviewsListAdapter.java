@@ -56,13 +56,13 @@ public class ReviewsListAdapter extends RecyclerView.Adapter<ReviewsListAdapter.
         holder.txtUserName.setText(arrayList.get(position).getCompanyName());
         holder.txtMessage.setText(arrayList.get(position).getReview_text());
         // The rating arrives as text, for example "4.5" becomes 4.5f. Non-numeric text or null
-        // throws inside the try. The row still binds, but the bar keeps whatever rating the
-        // recycled view last showed.
+        // throws inside the try. The row still binds, with an empty bar.
         try {
             float rating = Float.valueOf(arrayList.get(position).getReview_rating());
             holder.ratingBar.setRating(rating);
         } catch (Exception exception) {
             exception.printStackTrace();
+            holder.ratingBar.setRating(0);
         }
 
     }

@@ -58,7 +58,7 @@ class SearchCompanyAdapter(val context: Context, val listt: List<String>) :
         return position
     }
 
-    inner class ViewHolders(binding: RecentSearchListItemBinding) :
+    inner class ViewHolders(val binding: RecentSearchListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             title: String,

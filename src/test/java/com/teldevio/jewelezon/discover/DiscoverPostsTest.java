@@ -86,6 +86,8 @@ public class DiscoverPostsTest {
         host.tap("linearLayout");
         host.settle(100);
         Intent chooser = host.outside.get(host.outside.size() - 1);
+        shadowOf(host.top()).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertEquals(View.VISIBLE, host.view("txtSelectImage").getVisibility());
         File photo = new File(Host.app().getCacheDir(), "photo.png");
         ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(host.top()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

@@ -64,6 +64,23 @@ public class SearchProductTest {
     }
 
     @Test
+    public void doneWithNothingTickedOrANewCountryLeavesThePickerToBeChosen() {
+        host.login("9870000804");
+        host.start(new Intent(Host.app(), DiscoverCompaniesActivity.class));
+        host.settle();
+        host.tap("spinnerCategory");
+        host.tap("txtDone");
+        assertEquals("Product", text(host.view("spinnerCategory")));
+        pick("spinnerCategory", null, 0);
+        pick("spinnerCountry", "belg", 0);
+        pick("spinnerState", null, 0);
+        pick("spinnerCountry", "thai", 0);
+        assertEquals("state", text(host.view("spinnerState")));
+        host.tap("btnSubmit");
+        assertEquals("Please select state", Host.toast());
+    }
+
+    @Test
     public void resultsFilterByNameAndFavouritesAreKeptByTheServer() {
         seller("9870000892", "8", "Bangkok", "Ruby ring", "Bangkok", "Gold bangle");
         host.login("9870000802");

@@ -106,6 +106,18 @@ public class HomeTest {
     }
 
     @Test
+    public void homeClosedBeforeItsProfileAndBannersAnswerIsLeftAlone() {
+        login("9850000008");
+        Activity home;
+        synchronized (Host.server()) {  // the server answers nothing until this Home is closed
+            home = host.start(new Intent(Host.app(), HomeActivity.class));
+            host.stack.remove(host.stack.size() - 1).pause().stop().destroy();
+        }
+        host.settle();
+        assertEquals("", ((TextView) home.findViewById(R.id.tvLocation)).getText().toString());
+    }
+
+    @Test
     public void unregisteredUserIsSentToRegistrationExceptForSettingsNotificationsAndShare() {
         login("9850000004");
         paid();

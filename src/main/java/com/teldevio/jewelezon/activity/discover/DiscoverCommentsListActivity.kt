@@ -110,16 +110,17 @@ class DiscoverCommentsListActivity : BackPressActivity(), CommentListAdapter.Eve
 
                 override fun onNext(t: CommentResponse) {
                     if (t.status!!){
-                        discoverCommentList.clear()
                         // The dialog is closed only on success. On a rejected status or an error
                         // it stays open with the typed text.
                         dialog.dismiss()
                         Toast.makeText(this@DiscoverCommentsListActivity,"Your Comment Has Been Added Successfully",Toast.LENGTH_SHORT).show()
                         // On success the server sends the full comment list, which replaces the
                         // local one instead of adding a single comment. If that list is empty or
-                        // null, no result is returned and the screen stays open.
+                        // null, the local list is kept, no result is returned and the screen stays
+                        // open.
                         val list = t.data
                         if (!list.isNullOrEmpty()) {
+                            discoverCommentList.clear()
                             for (item in list){
                                 discoverCommentList.add(item)
                             }
@@ -248,6 +249,7 @@ class DiscoverCommentsListActivity : BackPressActivity(), CommentListAdapter.Eve
 
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@DiscoverCommentsListActivity,e.message,Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {

@@ -221,8 +221,8 @@ class DiscoverCompaniesActivity : BaseActivity() {
 
                 override fun onNext(jsonObject: JsonObject) {
                     barHandler.hide()
-                    // The state list is replaced only when status is true. Otherwise the earlier
-                    // list stays in place.
+                    // The state list is replaced only when status is true. Otherwise it stays as
+                    // getSelectedValue left it: empty after a change of country.
                     if (jsonObject.get("status").asBoolean) {
                         StateList = arrayListOf()
                         StateList = getDataFromJson2(jsonObject.getAsJsonArray("data"))
@@ -439,7 +439,7 @@ class DiscoverCompaniesActivity : BaseActivity() {
 
     /**
      * Scans the whole list, so if several entries have "select" equal to "true" the last one wins.
-     * With none selected, both the name and id stay empty and the spinner text becomes empty.
+     * With none selected, nothing changes and the spinner keeps its placeholder.
      */
     private fun getSelectedValue(arrayList: ArrayList<HashMap<String, String>>) {
         var selectedString = ""
@@ -452,6 +452,7 @@ class DiscoverCompaniesActivity : BaseActivity() {
         }
         Log.e("TAG", "selectedString : $selectedString")
         Log.e("TAG", "selectedStringID : $selectedStringID")
+        if (selectedStringID.isEmpty()) return
 
         // typeSelect was set by showOptionDialog, so it says which field this dialog was opened
         // for.
@@ -459,6 +460,12 @@ class DiscoverCompaniesActivity : BaseActivity() {
             selectedCategory = selectedStringID
             binding.spinnerCategory.text = selectedString
         } else if (typeSelect.equals("Country")) {
+            // A state picked for another country, and that country's states, no longer apply.
+            if (selectedCountry != selectedStringID) {
+                selectedCity = ""
+                binding.spinnerState.text = "state"
+                StateList = arrayListOf()
+            }
             selectedCountry = selectedStringID
             binding.spinnerCountry.text = selectedString
             // Picking a country always refetches states for the new selectedCountry.

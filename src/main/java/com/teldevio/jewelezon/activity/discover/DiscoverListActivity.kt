@@ -439,9 +439,10 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
                         val uri = data.data
                         val path: String? = GetRealPathUtil.getPath(this, uri)
                         realPath = path
-                        // The preview is only set when a dialog view exists and the file is
-                        // present: it hides the placeholder text and shows the image.
-                        if (view_c != null) {
+                        // The preview is only set when a dialog view exists and the URI resolved
+                        // to a file that is present: it hides the placeholder text and shows the
+                        // image.
+                        if (view_c != null && path != null) {
                             val imgFile = File(path)
                             if (imgFile.exists()) {
                                 val myBitmap: Bitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
@@ -454,7 +455,7 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
                             }
 
                         }
-                        Log.e("image", path)
+                        Log.e("image", "$path")
                     } else {
                         val path: String? = OpengalleryIntent.getPhotoFile()?.absolutePath
                         realPath = path!!

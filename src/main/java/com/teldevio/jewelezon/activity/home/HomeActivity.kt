@@ -44,6 +44,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -58,6 +59,8 @@ class HomeActivity: BaseActivity(),PaymentResultListener {
     private lateinit var binding: ActivityHomeBinding
     private val TAG: String = HomeActivity::class.java.simpleName
     private lateinit var progressBarHandler: ProgressBarHandler
+    // The profile and banner requests, released when the screen is destroyed.
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,6 +91,11 @@ class HomeActivity: BaseActivity(),PaymentResultListener {
         getProfile()
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     // Api call
     private fun getProfile(){
 
@@ -103,6 +111,7 @@ class HomeActivity: BaseActivity(),PaymentResultListener {
             .subscribe(object : Observer<ProfileViewData> {
 
                 override fun onSubscribe(dis: Disposable) {
+                    disposables.add(dis)
                 }
 
                 override fun onNext(response: ProfileViewData) {
@@ -177,6 +186,7 @@ class HomeActivity: BaseActivity(),PaymentResultListener {
             .subscribe(object : Observer<BannerResponse> {
 
                 override fun onSubscribe(dis: Disposable) {
+                    disposables.add(dis)
                 }
 
                 override fun onNext(response: BannerResponse) {
