@@ -1,22 +1,25 @@
 package com.teldevio.jewelezon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.teldevio.jewelezon.activity.home.HomeActivity;
 import com.teldevio.jewelezon.activity.logreg.LoginActivity;
 import com.teldevio.jewelezon.activity.logreg.OtpVerifyActivity;
 import com.teldevio.jewelezon.activity.logreg.SplashActivity;
+import com.teldevio.jewelezon.activity.profile.ProfileActivity;
 import com.teldevio.jewelezon.utils.Prefrences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Start, OTP request, OTP verification and resend, as a new user goes through them. */
+/** Start, OTP request, OTP verification and resend, as a new user goes through them, and the logout of an expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final Host host = new Host();
@@ -88,6 +91,17 @@ public class LoginTest {
         assertNotEquals("", Prefrences.INSTANCE.getSavedString("token"));
         assertNotEquals("", Prefrences.INSTANCE.getSavedString("user_id"));
         assertEquals("9811100002", Prefrences.INSTANCE.getSavedString("mobile"));
+    }
+
+    @Test
+    public void anExpiredSessionLogsOutToLoginWithItsMessage() {
+        host.login("9811100003");
+        Prefrences.INSTANCE.saveToken("token", "expired");
+        host.start(new Intent(Host.app(), ProfileActivity.class));
+        host.settleUntil(() -> host.top() instanceof LoginActivity);
+        assertTrue(host.top() instanceof LoginActivity);
+        assertEquals("Your session is expired/Your account has been blocked. Please contact support team.", Host.toast());
+        assertFalse(Prefrences.INSTANCE.getBooleans("is_login"));
     }
 
     private void toLogin() {

@@ -3,6 +3,7 @@ package com.teldevio.jewelezon.apis
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -32,7 +33,7 @@ object ServiceBuilder {
         .baseUrl("https://demo.example/jewelezon/api/")
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
-
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
 

@@ -3,6 +3,8 @@ package com.teldevio.jewelezon.apis;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.teldevio.jewelezon.activity.logreg.LoginActivity;
@@ -23,7 +25,6 @@ import okhttp3.Response;
 public class TokenInterceptor implements Interceptor {
     private final Context context;
     private String token;
-    public Response response = null;
 
     public TokenInterceptor(Context context, String token) {
         this.context = context;
@@ -32,6 +33,8 @@ public class TokenInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
+        // Local, so requests running at the same time each get their own response.
+        Response response;
         // Thrown before proceed, so no request leaves the device while offline.
         if (!NetworkUtil.isOnline(context)) {
             throw new NoConnectivityException();
@@ -53,8 +56,9 @@ public class TokenInterceptor implements Interceptor {
                 context.startActivity(intent);
                 ((Activity) context).finishAffinity();
 
-
-                Toast.makeText(context, "Your session is expired/Your account has been blocked. Please contact support team.", Toast.LENGTH_SHORT).show();
+                // This runs on an OkHttp or RxJava thread, which has no Looper to show a Toast on.
+                new Handler(Looper.getMainLooper()).post(() ->
+                        Toast.makeText(context, "Your session is expired/Your account has been blocked. Please contact support team.", Toast.LENGTH_SHORT).show());
 
             }
         } else {

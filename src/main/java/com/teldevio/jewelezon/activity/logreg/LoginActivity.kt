@@ -87,7 +87,7 @@ class LoginActivity : BackPressActivity() {
 
     /**
      * Asks the server to send an OTP. On a true status it opens OtpVerifyActivity and finishes
-     * this screen. Otherwise it shows the server message.
+     * this screen. Otherwise it shows the server message, or the error of a failed request.
      */
     private fun otpSendApisCall(countryCode: String, mobile: String) {
         val obj = JsonObject()
@@ -117,9 +117,10 @@ class LoginActivity : BackPressActivity() {
                     setBtnLoginEnable()
                 }
 
-                // Failures show no message. The button is re-enabled so the user can retry.
+                // The failure is shown and the button re-enabled so the user can retry.
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@LoginActivity, e.message, Toast.LENGTH_LONG).show()
                     setBtnLoginEnable()
                 }
 

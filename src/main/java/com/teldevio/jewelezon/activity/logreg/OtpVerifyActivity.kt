@@ -239,10 +239,11 @@ class OtpVerifyActivity : BackPressActivity() {
 
                 }
 
-                // No message is shown. The verify button is never disabled, so the user can tap
+                // The failure is shown. The verify button is never disabled, so the user can tap
                 // again.
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@OtpVerifyActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -256,8 +257,9 @@ class OtpVerifyActivity : BackPressActivity() {
 
 
     /**
-     * Requests a new OTP for the number and code received from LoginActivity. Only a true status
-     * shows a message. A false status or an error is silent apart from hiding the progress.
+     * Requests a new OTP for the number and code received from LoginActivity. A true status shows
+     * the server message and an error its message. A false status is silent apart from hiding the
+     * progress.
      */
     private fun reSendApisCall() {
         val obj = JsonObject()
@@ -283,6 +285,7 @@ class OtpVerifyActivity : BackPressActivity() {
 
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@OtpVerifyActivity, e.message, Toast.LENGTH_LONG).show()
                 }
 
                 override fun onComplete() {
