@@ -238,7 +238,7 @@ public class StubServer {
                 for (MultipartReader.Part next; (next = reader.nextPart()) != null; ) {
                     try (MultipartReader.Part part = next) {
                         String disposition = Objects.toString(part.headers().get("Content-Disposition"), "");
-                        String name = dispositionParam(disposition, "name").trim();  // "device_token " has a space
+                        String name = dispositionParam(disposition, "name");
                         String filename = dispositionParam(disposition, "filename");
                         byte[] bytes = part.body().readByteArray();
                         if (!filename.isEmpty()) req.files.put(name, new Upload(filename, bytes));

@@ -117,10 +117,10 @@ class OnBoardingNational2ViewModel : ViewModel() {
         map.put("business_type", createRequestBody(business_type))
         map.put("category_of_jewellery[]", createRequestBody(category_of_jewellery))
         map.put("selection_plan", createRequestBody(selection_plan))
-        map.put("device_token ", createRequestBody(Prefrences.getSavedString("device_token")))
+        map.put("device_token", createRequestBody(Prefrences.getSavedString("device_token")))
 
-        // The media type comes from the original path, so the path must have a type
-        // Utils.getMimeType recognises or the !! below throws.
+        // The media type comes from the original path; one Utils.getMimeType does not recognise is
+        // sent as image/*.
         val file = File(logo_profile)
         val fileType = Utils.getMimeType(logo_profile)
         Log.e("TAG", "fileType : $fileType")
@@ -130,7 +130,7 @@ class OnBoardingNational2ViewModel : ViewModel() {
         val compressedImageFile =
             Compressor.getDefault(view.context).compressToFile(file)
         val requestBody =
-            compressedImageFile.asRequestBody(fileType!!.toMediaTypeOrNull())
+            compressedImageFile.asRequestBody((fileType ?: "image/*").toMediaTypeOrNull())
 
         val fileToUpload = MultipartBody.Part.createFormData(
             "logo_profile",
@@ -175,6 +175,7 @@ class OnBoardingNational2ViewModel : ViewModel() {
                 override fun onError(error: Throwable) {
                     error.printStackTrace()
                     progressBarHandler.hide()
+                    Toast.makeText(view.context, error.message, Toast.LENGTH_SHORT).show()
                 }
             })
 

@@ -33,6 +33,7 @@ import com.teldevio.jewelezon.utils.Utils
 
 import id.zelory.compressor.Compressor
 
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -66,10 +67,14 @@ class OnRegisterViewModel : ViewModel() {
     var businessType: String = ""
 
     /**
-     * Set only in submit(); createFileBody() and the response callbacks read it, so calling them
+     * Set in submit(), and by RegisterActivity each time it is created, so the response callbacks
+     * reach the screen that shows now; createFileBody() and the callbacks read it, so calling them
      * first throws UninitializedPropertyAccessException.
      */
     lateinit var context: Context
+
+    // The registration request in flight, disposed when the screen is closed for good.
+    private var disposable: Disposable? = null
 
     var businessError = MutableLiveData<ErrorModel>()
     var doNotHaveGst = ObservableBoolean()
@@ -111,28 +116,31 @@ class OnRegisterViewModel : ViewModel() {
                 print(ex)
             }
 
-            // Every upload is compressed synchronously here on the calling thread, before the
-            // request reaches the io scheduler.
+            // Every upload is compressed on the io scheduler when the request is subscribed, so a
+            // failure there reaches onError.
             try {
-                val gstLogoRequest = createFileBody("gst_upload")
-                val gstPanCardRequest = createFileBody("company_pan_uploads")
-                val userAaharFront = createFileBody("user_aadhar_upload")
-                val userAaharBack = createFileBody("user_aadhar_upload_back")
-                val userPanCard = createFileBody("user_pan_upload")
-                val companyCertificate = createFileBody("certificate_upload")
-                val companyOwnerId = createFileBody("contact_upload")
+                Observable.defer {
+                    val gstLogoRequest = createFileBody("gst_upload")
+                    val gstPanCardRequest = createFileBody("company_pan_uploads")
+                    val userAaharFront = createFileBody("user_aadhar_upload")
+                    val userAaharBack = createFileBody("user_aadhar_upload_back")
+                    val userPanCard = createFileBody("user_pan_upload")
+                    val companyCertificate = createFileBody("certificate_upload")
+                    val companyOwnerId = createFileBody("contact_upload")
 
-                val api = ApiClient.getRetrofitClient(view.context).create(ApiInterface::class.java)
-                api.registerUser(
-                    stringlist, gstLogoRequest, gstPanCardRequest,
-                    userAaharFront, userAaharBack, userPanCard, companyCertificate, companyOwnerId
-                ).
+                    val api = ApiClient.getRetrofitClient(view.context).create(ApiInterface::class.java)
+                    api.registerUser(
+                        stringlist, gstLogoRequest, gstPanCardRequest,
+                        userAaharFront, userAaharBack, userPanCard, companyCertificate, companyOwnerId
+                    )
+                }.
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribeOn(Schedulers.io()).subscribe(object : Observer<LoginResponse> {
                         override fun onComplete() {
                         }
 
                         override fun onSubscribe(d: Disposable) {
+                            disposable = d
                         }
 
                         override fun onNext(t: LoginResponse) {
@@ -178,12 +186,16 @@ class OnRegisterViewModel : ViewModel() {
                     })
 
             } catch (e: Exception) {
-                // Failures before subscribe, such as compression or client creation, only hide the
-                // progress bar; the user sees no message.
+                // Failures before subscribe hide the progress bar and show their message.
                 print(e)
                 handler.hide()
+                Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
     }
 
     /**

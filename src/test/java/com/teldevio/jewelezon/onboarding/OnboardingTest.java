@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -96,14 +97,22 @@ public class OnboardingTest {
         submitShows("Please Upload company certificate");
         host.tap("btnUploadCompanyCertificate");
         host.tap("button_ok");
+        cancelPick();
+        assertEquals("Upload Certificate", text("btnUploadCompanyCertificate"));
+        submitShows("Please Upload company certificate");
+        host.tap("btnUploadCompanyCertificate");
+        host.tap("button_ok");
         host.pickImage(photo(30, 40));
+        rotate();
         submitShows("Please Upload company owner id");
         host.tap("btnUploadCompanyOwnerId");
         host.tap("button_ok1");
         host.pickImage(photo(50, 20));
         host.tap("Submit");
+        rotate();
         host.settleUntil(() -> !(host.top() instanceof RegisterActivity));
         assertTrue(host.top() instanceof HomeActivity);
+        assertEquals(1, host.stack.size());
         Map<String, Object> stored = Host.server().stored("9860000003");
         assertEquals("30x40", size(stored.get("certificate_upload")));
         assertEquals("50x20", size(stored.get("contact_upload")));
@@ -147,12 +156,14 @@ public class OnboardingTest {
         host.tap("btnNext");
         assertEquals("Please validate all fields", Host.toast());
         fillCompany();
-        host.type("edtEmail", "");
-        ShadowToast.reset();
-        host.tap("btnNext");
-        host.settle();
-        assertEquals("Please validate all fields", Host.toast());
-        assertTrue(host.top() instanceof OnBoardingInternationalActivity);
+        for (String email : new String[] {"", "omar.example.com"}) {
+            host.type("edtEmail", email);
+            ShadowToast.reset();
+            host.tap("btnNext");
+            host.settle();
+            assertEquals("Please validate all fields", Host.toast());
+            assertTrue(host.top() instanceof OnBoardingInternationalActivity);
+        }
 
         host.start(new Intent(Host.app(), OnBoardingInternational2Activity.class));
         host.settleUntil(() -> ((Spinner) host.view("spnSelectionPlan")).getCount() > 0);
@@ -160,6 +171,15 @@ public class OnboardingTest {
         host.type("edtAdditionalInfo", "Coloured stones");
         host.tap("button_submit");
         assertEquals("Please Select All Field", Host.toast());
+        choose("spinnerCategory");
+        host.tap("btnUploadFile");
+        host.tap("tvGallery");
+        host.pickImage(photo(20, 20));
+        ShadowToast.reset();
+        host.tap("button_submit");
+        host.settle();
+        assertEquals("Please Select All Field", Host.toast());
+        assertTrue(host.top() instanceof OnBoardingInternational2Activity);
     }
 
     private void login(String code, String mobile) {
@@ -214,6 +234,18 @@ public class OnboardingTest {
             host.row("rvOptionList", r);
         }
         host.tap("txtDone");
+    }
+
+    /** Leaves the camera or gallery the top activity opened without a photo. */
+    private void cancelPick() {
+        Intent asked = shadowOf(host.top()).getNextStartedActivityForResult().intent;
+        shadowOf(host.top()).receiveResult(asked, Activity.RESULT_CANCELED, null);
+    }
+
+    /** Turns the device: the top activity is recreated. */
+    private void rotate() {
+        host.stack.get(host.stack.size() - 1).recreate();
+        host.settle(200);
     }
 
     private void submitShows(String message) {

@@ -224,7 +224,7 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -370,7 +370,7 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
         params.put("business_type", edtbusinessType)
         params.put("category_of_jewellery[]", category)
         params.put("selection_plan", plan)
-        params.put("device_token ",  RequestBody.create("text/plain".toMediaTypeOrNull(), Prefrences.getSavedString("device_token")))
+        params.put("device_token",  RequestBody.create("text/plain".toMediaTypeOrNull(), Prefrences.getSavedString("device_token")))
 
         val progressBarHandler = ProgressBarHandler(this)
         progressBarHandler.show()
@@ -409,7 +409,9 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
                     }
                 }
                 override fun onError(e: Throwable) {
-                    progressBarHandler.hide() }
+                    progressBarHandler.hide()
+                    Toast.makeText(this@OnBoardingInternational2Activity, e.message, Toast.LENGTH_SHORT).show()
+                }
                 override fun onComplete() {
                     progressBarHandler.hide()
                 }
@@ -437,7 +439,7 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
             )
         ) {
             validation = false
-        }else if (catId == null) {
+        }else if (catId.isNullOrEmpty()) {
             validation = false
         }
         else if (planId == null) {

@@ -97,8 +97,8 @@ class OnBoardingInternationalActivity : BackPressActivity(), View.OnClickListene
 
 
     /**
-     * Returns true only when every text field is non-empty and all three documents have a path.
-     * equals("", true) treats only an empty string as missing, so a field holding just spaces
+     * Returns true only when every text field is non-empty, the email is a valid address and all
+     * three documents have a path. equals("", true) treats only an empty string as missing, so a field holding just spaces
      * counts as filled.
      */
     fun checkValidation():Boolean{
@@ -115,8 +115,8 @@ class OnBoardingInternationalActivity : BackPressActivity(), View.OnClickListene
                                     if (certificatePath!=null){
                                         if (uploadIdPath!=null){
                                             if (contactIdPath!=null){
-                                                if(!edtEmail.text.toString().equals("",true)) {
-                                                    return true
+                                                if(edtEmail.text.toString().equals("",true)) {
+                                                    return false
                                                 }
                                                 if(Universal.isValidEmail(edtEmail.text.toString())){
                                                     return true
@@ -203,6 +203,7 @@ class OnBoardingInternationalActivity : BackPressActivity(), View.OnClickListene
 
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@OnBoardingInternationalActivity, e.message, Toast.LENGTH_LONG).show()
                 }
 
                 override fun onComplete() {

@@ -59,11 +59,12 @@ class RegisterActivity : BackPressActivity(){
                 frameLayout as ViewGroup?,
                 true
             )
-        // Created directly by the factory, not through a provider bound to this activity, so a new
-        // view model with fresh state is made on every onCreate.
-        viewModel = ViewModelProvider.NewInstanceFactory().create(
+        // Kept by this activity's provider, so the form, its documents and the pending camera URI
+        // outlive a rotation; the callbacks of a request in flight then reach this screen.
+        viewModel = ViewModelProvider(this).get(
             OnRegisterViewModel::class.java
         )
+        viewModel.context = this
         tvTitle.text = "Registration"
 
         binding.viewModel = viewModel
@@ -246,10 +247,12 @@ class RegisterActivity : BackPressActivity(){
     }
 
 
-    // Stores the picked document's path and marks its upload button.
+    // Stores the picked document's path and marks its upload button; a cancelled camera or picker
+    // changes nothing.
     @SuppressLint("SetTextI18n")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) return
         try {
 
             // Each request code stores the resolved file path in fileList under a fixed key, then
