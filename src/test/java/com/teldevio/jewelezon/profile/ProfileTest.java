@@ -33,12 +33,15 @@ import com.teldevio.jewelezon.activity.searchproduct.SearchProductDetailActivity
 import com.teldevio.jewelezon.fullimageshow.FullScreenImageViewActivity;
 import com.teldevio.jewelezon.fullimageshow.FullScreenImageViewActivity2;
 import com.teldevio.jewelezon.message.Traders;
+import com.teldevio.jewelezon.utils.OpengalleryIntent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /** The own profile, other traders' profiles, reviews, notifications and the full-screen image viewers. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +80,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileChecksTheFormThenSavesItWithANewLogoAndCover() {
+    public void profileChecksTheFormThenSavesItWithANewLogoAndCover() throws IOException {
         String[] me = Traders.make("+91", "9811200111", "Hessonite Ltd");
         host.login("9811200111");
         host.start(new Intent(Host.app(), ProfileActivity.class));
@@ -88,8 +91,8 @@ public class ProfileTest {
         host.type("TvBusinessName", "Hessonite Gems");
         host.type("tvAddress", "2 Gem Lane");
 
-        pick("imageView3", Traders.image("logo", 0x2060C0));
-        pick("imgEdit", Traders.image("cover", 0x20A040));
+        pick("imageView3", Traders.image("logo", 0x2060C0), false);
+        pick("imgEdit", Traders.image("cover", 0x20A040), true);
         host.tap("btnUpdate");
         host.settle();
         assertEquals("Profile Updated Successfully", Host.toast());
@@ -101,14 +104,20 @@ public class ProfileTest {
         assertNotEquals("", saved.get("full_cover_photo").getAsString());
     }
 
-    /** Taps the image view, which opens the picker, and picks the file there. */
-    private void pick(String view, File file) {
+    /**
+     * Taps the image view, which opens the picker, and picks the file there: from the gallery, or
+     * taken by a camera app that answers with an Intent without a URI.
+     */
+    private void pick(String view, File file, boolean camera) throws IOException {
         ImageView shown = host.view(view.equals("imgEdit") ? "background_pic" : view);
         Object before = shown.getDrawable();
         host.tap(view);
         host.settle(200);
         Intent chooser = host.outside.remove(host.outside.size() - 1);
-        shadowOf(host.top()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        if (camera) {
+            Files.copy(file.toPath(), OpengalleryIntent.photoFile.toPath());
+        }
+        shadowOf(host.top()).receiveResult(chooser, Activity.RESULT_OK, camera ? new Intent() : new Intent().setData(Uri.fromFile(file)));
         assertNotSame(before, shown.getDrawable());
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.JsonObject
 import com.teldevio.jewelezon.R
@@ -68,15 +69,12 @@ class NotificationActivity : BackPressActivity(),NotificationAdapter.EventListen
                     progressBarHandler.hide()
 
                     notificationItem.clear()
-                    // A missing body, such as an HTTP error response, throws here and is only
-                    // printed by the catch.
-                    val success = user.body()!!.status
+                    // A missing body, such as an HTTP error response, counts as a failure.
+                    val success = user.body()?.status == true
                     if (success){
                         // Points the field at the response's list rather than copying into the
                         // cleared one.
                         notificationItem  = user.body()!!.data
-                        // Visibility only changes when status is true; otherwise the screen stays
-                        // as it was.
                         if (notificationItem.isEmpty()){
                              nodata.visibility = View.VISIBLE
                             rvNotification.visibility = View.GONE
@@ -85,6 +83,12 @@ class NotificationActivity : BackPressActivity(),NotificationAdapter.EventListen
                             rvNotification.visibility = View.VISIBLE
                         }
                         adapter!!.update(notificationItem)
+                    } else if (user.isSuccessful) {
+                        // A false status: the server has no list to show.
+                        nodata.visibility = View.VISIBLE
+                        rvNotification.visibility = View.GONE
+                    } else {
+                        Toast.makeText(this@NotificationActivity, "Error : " + user.message(), Toast.LENGTH_SHORT).show()
                     }
 
 
@@ -98,6 +102,7 @@ class NotificationActivity : BackPressActivity(),NotificationAdapter.EventListen
                 t.printStackTrace()
                 Log.e("TAG", "Error : " + message + " " + Unit)
                 progressBarHandler.hide()
+                Toast.makeText(this@NotificationActivity, "Error : " + message, Toast.LENGTH_SHORT).show()
             }
         })
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -105,7 +106,11 @@ class CompanyListActivity : SearchBaseActivity(), CompanyListAdapter.EventListen
                     companyListAdapter!!.update(companyList)
                 }
 
+                // A failed search empties the list, as a false status does, and shows the error.
                 override fun onError(e: Throwable) {
+                    companyList.clear()
+                    companyListAdapter!!.update(companyList)
+                    Toast.makeText(this@CompanyListActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
             })

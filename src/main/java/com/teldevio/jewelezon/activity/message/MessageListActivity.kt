@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -124,6 +125,7 @@ class MessageListActivity : BackPressActivity(), MessageListAdapter.EventListene
 
                 override fun onError(e: Throwable) {
                     mainHandler.hide()
+                    Toast.makeText(this@MessageListActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
             })
@@ -195,6 +197,7 @@ class MessageListActivity : BackPressActivity(), MessageListAdapter.EventListene
 
                 override fun onError(e: Throwable) {
                     mainHandler.hide()
+                    Toast.makeText(this@MessageListActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
             })

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -134,6 +135,11 @@ class MessageUserListActivity : BackPressActivity(), MessageUserListAdapter.Even
                         messageUserList = model.data
                         arraylistApply = model.data
                         messageUserListAdapter!!.update(arraylistApply)
+                        // Setting the search box's text again runs its filter over the new list,
+                        // so a search still typed there stays applied.
+                        val editSearch = findViewById<EditText>(R.id.editSearch)
+                        editSearch.setText(editSearch.text)
+                        editSearch.setSelection(editSearch.length())
                     }
                 }
 
@@ -144,6 +150,7 @@ class MessageUserListActivity : BackPressActivity(), MessageUserListAdapter.Even
 
                 override fun onError(e: Throwable) {
                     mPrgsDialog.hide()
+                    Toast.makeText(this@MessageUserListActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSubscribe(d: Disposable) {

@@ -38,6 +38,7 @@ import com.teldevio.jewelezon.utils.Utils
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -52,6 +53,8 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
      */
     var companyID : String = "0"
     var path : String = ""
+    /** The profile request, disposed when the screen is destroyed. */
+    private val disposables = CompositeDisposable()
 
     /**
      * Product clicks are ignored while no products are loaded, so showOptionDialog never indexes
@@ -253,10 +256,10 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
 
                     }
                 }
-                // On error the dialog stays open and the user gets no message; only the progress
-                // bar is hidden.
+                // On error the dialog stays open with the text intact and the error's message shows.
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide();
+                    Toast.makeText(this@OtherProfileActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
                 override fun onComplete() {
                     progressBarHandler.hide();
@@ -302,6 +305,7 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
                 }
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide();
+                    Toast.makeText(this@OtherProfileActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
                 override fun onComplete() {
                     progressBarHandler.hide();
@@ -323,7 +327,9 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ProfileViewData> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 override fun onNext(res: ProfileViewData) {
                     progressBarHandler.hide()
                     val status = res.status
@@ -431,6 +437,7 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
                 }
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide();
+                    Toast.makeText(this@OtherProfileActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
                 override fun onComplete() {
                     progressBarHandler.hide();
@@ -438,5 +445,10 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
                 }
 
             })
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }

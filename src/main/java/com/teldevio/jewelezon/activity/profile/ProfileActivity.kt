@@ -64,6 +64,7 @@ import id.zelory.compressor.Compressor
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
@@ -116,6 +117,8 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
 
 
     var recyclerView: RecyclerView? = null
+    /** The category and profile request, disposed when the screen is destroyed. */
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -345,10 +348,12 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
         // earlier paths stay.
         if (resultCode == RESULT_OK) {
             if (requestCode == 110) {
-                // A returned Intent means a picked item whose URI is resolved to a file path. With
-                // no Intent, the file from OpengalleryIntent.getPhotoFile() is used instead.
-                if (data != null) {
-                    var realPath = GetRealPathUtil.getPath(this, data.data)
+                // A returned Intent with a URI means a picked item whose URI is resolved to a file
+                // path. With no Intent, or one without a URI as some camera apps return, the file
+                // from OpengalleryIntent.getPhotoFile() is used instead.
+                if (data != null && data.data != null) {
+                    // A URI whose content cannot be read gives no path; the pick is then ignored.
+                    var realPath = GetRealPathUtil.getPath(this, data.data) ?: return
                     Log.e("image", realPath)
                     if (clickType.equals("Profile")) {
                         this.realPath = realPath
@@ -430,6 +435,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
             .subscribe(object : Observer<CombinedProfileResponse> {
                 override fun onSubscribe(d: Disposable) {
                     println("onSubscribe")
+                    disposables.add(d)
                 }
 
                 override fun onNext(response: CombinedProfileResponse) {
@@ -452,6 +458,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
 
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@ProfileActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {
@@ -460,6 +467,11 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
                 }
             })
 
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     /**
@@ -790,7 +802,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
 
                 }
 
-                // A false status shows nothing. Errors only hide the progress bar.
+                // A false status shows nothing. Errors hide the progress bar and show their message.
                 override fun onNext(profileViewData: ProfileViewData) {
                     progressBarHandler.hide()
                     if (profileViewData!!.status) {
@@ -805,7 +817,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
 
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
-
+                    Toast.makeText(this@ProfileActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {

@@ -157,6 +157,7 @@ class ReviewsListActivity : BackPressActivity(), ReviewsListAdapter.EventListene
 
                 override fun onError(e: Throwable) {
                     mPrgsDialog.hide()
+                    Toast.makeText(this@ReviewsListActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -208,6 +209,7 @@ class ReviewsListActivity : BackPressActivity(), ReviewsListAdapter.EventListene
                 // there for another try.
                 override fun onError(e: Throwable) {
                     mPrgsDialog.hide()
+                    Toast.makeText(this@ReviewsListActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSubscribe(d: Disposable) {
