@@ -42,7 +42,9 @@ class UploadService : Service() {
         // Each map entry is form-field key to local file path; the key is also sent as file_key.
         val files = intent!!.extras?.get("file") as HashMap<String, String>
         val tag = intent.extras?.get("activity") as String
-        inputCount = files.size
+        // A later start adds its files to those still counted, so the foreground ends when every
+        // batch has finished.
+        inputCount += files.size
         createNotificationChannel()
         val notificationIntent = Intent(this, SplashActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(
@@ -93,6 +95,7 @@ class UploadService : Service() {
         hashMap["file_key"] = tag
         var apiInterface = ApiClient.getRetrofitClient(this).create(ApiInterface::class.java)
         apiInterface.uploadDocument(hashMap, fileToUpload)
+            .retry(2)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<JsonObject> {
@@ -118,10 +121,10 @@ class UploadService : Service() {
 
                 override fun onError(e: Throwable) {
 
-                    // Retries the same key and path by starting a whole new upload; count rises
-                    // only on success, so a file stuck failing keeps the service in the
-                    // foreground.
-                    uploadDocument(key, path)
+                    // The request was sent again twice (retry above) and failed each time: the
+                    // file is given up and counts as finished, like one the server refused, so the
+                    // service can leave the foreground.
+                    onNext(JsonObject())
                 }
 
             })
@@ -139,6 +142,7 @@ class UploadService : Service() {
         hashMap["file_key"] = tag
         var apiInterface = ApiClient.getRetrofitClient(this).create(ApiInterface::class.java)
         apiInterface.uploadDocument(hashMap, fileToUpload)
+            .retry(2)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<JsonObject> {
@@ -161,7 +165,7 @@ class UploadService : Service() {
                 override fun onError(e: Throwable) {
 
                     // Same retry rule as uploadDocument.
-                    uploadDocumentInternational(key, path)
+                    onNext(JsonObject())
                 }
 
             })

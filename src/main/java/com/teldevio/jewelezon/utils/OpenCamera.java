@@ -76,9 +76,13 @@ public class OpenCamera {
         dialog.show();
     }
 
+    /** Opens no camera when the folder for the photo cannot be made (see getOutputMediaFile). */
     public void takePicture() {
         Intent i_camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         photoFile = getOutputMediaFile();
+        if (photoFile == null) {
+            return;
+        }
         fileUri = getOutputMediaFileUri(photoFile);
         if (fileUri != null) {
             i_camera.putExtra("FPath", photoFile.getAbsolutePath());

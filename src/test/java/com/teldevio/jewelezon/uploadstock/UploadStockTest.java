@@ -1,13 +1,20 @@
 package com.teldevio.jewelezon.uploadstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,20 +29,31 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.teldevio.jewelezon.Host;
 import com.teldevio.jewelezon.activity.discover.DiscoverGroupActivity;
+import com.teldevio.jewelezon.activity.onboarding.OnBoardingInternational2Activity;
 import com.teldevio.jewelezon.activity.uploadstock.*;
 import com.teldevio.jewelezon.fullimageshow.FullScreenImageViewActivity;
+import com.teldevio.jewelezon.services.UploadService;
 import com.teldevio.jewelezon.utils.Prefrences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.HashMap;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import javax.imageio.ImageIO;
 
@@ -52,6 +70,7 @@ public class UploadStockTest {
             UploadStockPolkiActivity.class, UploadStockGemstonesActivity.class,
             UploadStockLooseDiamondActivity.class, UploadStockSilverCollectionsActivity.class};
     private final Host host = new Host();
+    private NetworkInfo network;
 
     @Test
     public void goldFormAsksForEachMissingFieldThenUploadsWithImagesFoundByGoldSearch() throws Exception {
@@ -112,7 +131,7 @@ public class UploadStockTest {
     }
 
     @Test
-    public void diamondUploadIsFoundByDiamondSearch() throws Exception {
+    public void diamondUploadSaysWhyATryFailedThenIsFoundByDiamondSearch() throws Exception {
         openUpload("9810000002", 1);
         host.type("editProductName", "Solitaire 9810000002");
         host.type("editProductCode", "D-7");
@@ -123,9 +142,14 @@ public class UploadStockTest {
         choose("spinnerShape", "Oval");
         choose("spinnerDiamond", "0.50-1.00 ct");
         choose("spinnerLocation", "Delhi");
-        addImage(true);
+        addImage(true, new Intent());
         expect("Please select gender");
         choose("spinnerGender", "Female");
+        online(false);
+        host.tap("btnSubmit");
+        waitFor(UploadStockDiamondActivity.class);
+        assertEquals("No internet connection", Host.toast());
+        online(true);
         host.tap("btnSubmit");
         waitFor(DiscoverGroupActivity.class);
         assertEquals("Successfully Uploaded The Product", Host.toast());
@@ -222,7 +246,7 @@ public class UploadStockTest {
         host.type("editProductName", "Anklet pair 9810000006");
         choose("spinnerCategory", "Anklet");
         choose("spinnerGemstones", "Cubic Zirconia");
-        addImage(true);
+        addImage(true, new Intent());
         choose("spinnerLocation", "Gujarat");
         host.tap("spinnerLocation");
         host.type("editSearch", "del");
@@ -248,6 +272,63 @@ public class UploadStockTest {
         shadowOf(host.top()).receiveResult(picker(), Activity.RESULT_CANCELED, null);
         assertEquals(0, ((RecyclerView) host.view("recyclerView")).getAdapter().getItemCount());
         expect("Please enter product code");
+    }
+
+    @Test
+    public void uploadScreensOpenedOfflineSaySoAndOfferNoOptions() throws Exception {
+        openUpload(null, 5);
+        online(false);
+        for (int row : new int[] {5, 1}) {
+            host.back();
+            host.settle();
+            ShadowToast.reset();
+            host.row("recyclerViewDiscover", row);
+            waitFor(UPLOADS[row]);
+            assertEquals("No internet connection", Host.toast());
+            host.tap("spinnerCategory");
+            assertEquals(null, Host.dialog());
+        }
+    }
+
+    @Test
+    public void uploadServiceLeavesTheForegroundWhenEachStartsFilesAreSentOrGivenUp() throws Exception {
+        ServiceController<UploadService> service = Robolectric.buildService(UploadService.class,
+                documents("certificate_upload", "director_upload")).create().startCommand(0, 1);
+        host.settleUntil(() -> shadowOf(service.get()).isForegroundStopped());
+        // The second start's requests wait for the test's io scheduler, so their answers can be
+        // taken one at a time.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            service.withIntent(documents("certificate_upload", "contact_upload")).startCommand(0, 2);
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(shadowOf(service.get()).isForegroundStopped());
+        host.settleUntil(() -> shadowOf(service.get()).isForegroundStopped());
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
+
+        online(false);
+        service.withIntent(documents("contact_upload")).startCommand(0, 3);
+        host.settle(1000);
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
+    }
+
+    @Test
+    public void cameraOpensNotWhenItsPicturesFolderCannotBeMade() throws Exception {
+        // The photos' folder name is taken by a link into a file, so the folder cannot be made.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        Files.createSymbolicLink(new File(pictures, "jewelezon").toPath(),
+                File.createTempFile("pictures", "").toPath().resolve("jewelezon"));
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.start(new Intent(Host.app(), OnBoardingInternational2Activity.class));
+        host.tap("btnUploadFile");
+        host.tap("tvCamera");
+        assertEquals(null, shadowOf(host.top()).getNextStartedActivityForResult());
+        assertTrue(host.top() instanceof OnBoardingInternational2Activity);
     }
 
     // ---- helpers
@@ -334,6 +415,11 @@ public class UploadStockTest {
      * content Uri of a picture).
      */
     private void addImage(boolean camera) throws IOException {
+        addImage(camera, null);
+    }
+
+    /** As addImage, with the result intent the camera answers with. */
+    private void addImage(boolean camera, Intent cameraResult) throws IOException {
         host.tap("btnUploadFile");
         Intent picker = picker();
         if (picker == null) {
@@ -351,12 +437,32 @@ public class UploadStockTest {
                     Host.app().getContentResolver().openFileDescriptor(out, "w").getFileDescriptor())) {
                 o.write(picture());
             }
-            screen.receiveResult(picker, Activity.RESULT_OK, null);
+            screen.receiveResult(picker, Activity.RESULT_OK, cameraResult);
         } else {
             Uri picked = Uri.parse("content://media/external/images/media/" + System.nanoTime());
             shadowOf(Host.app().getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(picture()));
             screen.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         }
+    }
+
+    /** Takes the device off the network, or back on it. */
+    private void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) {
+            network = cm.getActiveNetworkInfo();
+        }
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
+    }
+
+    /** The upload service's start with a picture for each of the given document keys. */
+    private static Intent documents(String... keys) throws IOException {
+        HashMap<String, String> files = new HashMap<>();
+        for (String key : keys) {
+            File f = File.createTempFile(key, ".png");
+            Files.write(f.toPath(), picture());
+            files.put(key, f.getPath());
+        }
+        return new Intent(Host.app(), UploadService.class).putExtra("file", files).putExtra("activity", "international");
     }
 
     /** The image chooser the screen opened, if it opened one. */

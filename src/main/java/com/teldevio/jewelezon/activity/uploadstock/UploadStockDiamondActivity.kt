@@ -521,12 +521,12 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 110 is the one setImageListener starts the chooser with. A result with data
-        // is treated as a picked image, and its real path is resolved from the URI. A result
-        // without data is taken from the file that OpengalleryIntent.getPhotoFile() returns. Each
+        // Request code 110 is the one setImageListener starts the chooser with. A result with a
+        // data URI is treated as a picked image, and its real path is resolved from the URI. A
+        // result without one is taken from the file that OpengalleryIntent.getPhotoFile() returns. Each
         // entry stores "path", which the upload compresses and sends, and "path_uri".
         if (resultCode == RESULT_OK && requestCode == 110) {
-            if (data != null) {
+            if (data?.data != null) {
                 val path = GetRealPathUtil.getPath(this, data.data)
                 val map = HashMap<String, String>()
                 map["path"] = path
@@ -572,9 +572,9 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
 
 
         // zip pairs the single result of each call and emits once both have arrived. If either
-        // call fails, onError runs and every dropdown list keeps its previous value, which is
-        // empty on first load. The size checks in the spinner click handlers then keep the dialogs
-        // from opening.
+        // call fails, onError shows the error and every dropdown list keeps its previous value,
+        // which is empty on first load. The size checks in the spinner click handlers then keep
+        // the dialogs from opening.
         Observable.zip(observable1, observable2,
             BiFunction<JsonObject, JsonObject, CombinedResponseGoldStock> { dropDownList, locationList ->
                 CombinedResponseGoldStock(dropDownList, locationList)
@@ -656,6 +656,7 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
 
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@UploadStockDiamondActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -1157,8 +1158,8 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
                 override fun onNext(jsonObject: JsonObject) {
                     progressBarHandler.hide()
 
-                    // The screen closes only on a true status. A false status or an error just
-                    // hides the progress bar and leaves the form filled for another try.
+                    // The screen closes only on a true status. A false status or an error shows
+                    // its message and leaves the form filled for another try.
                     if (jsonObject.get("status").asBoolean) {
 
                         Toast.makeText(
@@ -1167,13 +1168,15 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
                             Toast.LENGTH_SHORT
                         ).show()
                         finish()
+                    } else {
+                        Toast.makeText(this@UploadStockDiamondActivity, jsonObject.get("message").asString, Toast.LENGTH_SHORT).show()
                     }
 
                 }
 
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
-
+                    Toast.makeText(this@UploadStockDiamondActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {

@@ -304,7 +304,7 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
             if (requestCode == 110) {
 
 
-                if (data != null){
+                if (data?.data != null){
                     outputFileUri = data.data
                     val realPath = GetRealPathUtil.getPath(this@UploadStockGemstonesActivity,outputFileUri)
                     val item=HashMap<String,String>()
@@ -348,9 +348,9 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val stateListApi = myServices.getStateList(selectedCountry)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        // zip emits once, and only after both requests succeed. If either one fails, onError runs
-        // and no list is filled, so every spinner stays inert because its click handler skips
-        // empty lists.
+        // zip emits once, and only after both requests succeed. If either one fails, onError shows
+        // the error and no list is filled, so every spinner stays inert because its click handler
+        // skips empty lists.
         val observable=Observable.zip(
             dropDownApi,
             stateListApi,
@@ -395,6 +395,7 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
             }
             override fun onError(e: Throwable) {
                 progressBarHandler.hide()
+                Toast.makeText(this@UploadStockGemstonesActivity, e.message, Toast.LENGTH_SHORT).show()
             }
         })
 
@@ -817,18 +818,20 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
                 override fun onNext(t: JsonObject) {
 
                     progressBarHandler.hide()
-                    // Only a true status closes the screen. A false status hides the progress bar
-                    // and leaves the form as it was, with no message.
+                    // Only a true status closes the screen. A false status shows the server's
+                    // message and leaves the form as it was.
                     if (t.get("status").asBoolean){
                         Toast.makeText(this@UploadStockGemstonesActivity, "Successfully Uploaded The Product", Toast.LENGTH_SHORT).show()
                         finish()
+                    } else {
+                        Toast.makeText(this@UploadStockGemstonesActivity, t.get("message").asString, Toast.LENGTH_SHORT).show()
                     }
 
                 }
 
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
-
+                    Toast.makeText(this@UploadStockGemstonesActivity, e.message, Toast.LENGTH_SHORT).show()
 
                 }
 

@@ -306,7 +306,7 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
         // other than RESULT_OK and adds nothing.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 110) {
-                if (data != null) {
+                if (data?.data != null) {
                     // A gallery pick returns its content Uri in the intent. Both the resolved file
                     // path, which is used for upload and preview, and the Uri string are stored.
                     val path = GetRealPathUtil.getPath(this@UploadStockGoldActivity, data!!.getData())
@@ -350,8 +350,8 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
                 .observeOn(AndroidSchedulers.mainThread())
 
         // zip pairs the first reply of each call, so onNext runs once, after both have returned.
-        // If either call fails, onError runs instead and every option list stays empty, and the
-        // spinner click handlers then open no dialog.
+        // If either call fails, onError shows the error instead and every option list stays empty,
+        // and the spinner click handlers then open no dialog.
         Observable.zip(
             getDropdownListCall,
             getLocationList,
@@ -404,6 +404,7 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
 
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@UploadStockGoldActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {
@@ -762,8 +763,8 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
                 .observeOn(AndroidSchedulers.mainThread())
         getListCall.subscribe(object : Observer<JsonObject> {
             override fun onSubscribe(d: Disposable) {}
-            // finish() runs only when the reply's status is true. Otherwise the form stays open
-            // with its entries, so the user can try again.
+            // finish() runs only when the reply's status is true. Otherwise the server's message
+            // shows and the form stays open with its entries, so the user can try again.
             override fun onNext(jsonObject: JsonObject) {
                 // The progress bar is hidden here and again in onComplete or onError, so it
                 // disappears whichever of them ends the stream.
@@ -776,11 +777,14 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
                     )
                         .show()
                     finish()
+                } else {
+                    Toast.makeText(this@UploadStockGoldActivity, jsonObject.get("message").asString, Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun onError(e: Throwable) {
                 progressBarHandler.hide()
+                Toast.makeText(this@UploadStockGoldActivity, e.message, Toast.LENGTH_SHORT).show()
             }
 
             override fun onComplete() {

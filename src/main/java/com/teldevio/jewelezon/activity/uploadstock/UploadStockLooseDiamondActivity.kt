@@ -434,12 +434,12 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A cancelled pick adds nothing. Non-null data means a gallery pick, resolved to a file
-        // path. Null data means a camera capture into OpengalleryIntent's photo file. Each entry
+        // A cancelled pick adds nothing. A data URI means a gallery pick, resolved to a file
+        // path. No data URI means a camera capture into OpengalleryIntent's photo file. Each entry
         // stores "path", which is used for upload and preview, and "path_uri".
         if (resultCode == RESULT_OK) {
             if (requestCode == 110) {
-                if (data != null) {
+                if (data?.data != null) {
                     val selectedImageUri = data!!.data
                     val picturePath: String = GetRealPathUtil.getPath(this@UploadStockLooseDiamondActivity, selectedImageUri)
                     val selectedPair = java.util.HashMap<String, String>()
@@ -487,8 +487,8 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
                 AndroidSchedulers.mainThread()
             )
 
-        // zip emits once, only after both requests succeed. If either one fails, onError runs, no
-        // list is filled, and every spinner stays inert. Both calls hand their results to the main
+        // zip emits once, only after both requests succeed. If either one fails, onError shows the
+        // error, no list is filled, and every spinner stays inert. Both calls hand their results to the main
         // thread, so the combined result arrives there too.
         Observable.zip(
             call1,
@@ -558,9 +558,10 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
 
                 }
 
-                // Failure only hides the progress bar; no message is shown.
+                // Failure hides the progress bar and shows the error.
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@UploadStockLooseDiamondActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {
@@ -1021,16 +1022,16 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
 
                 }
 
-                // Failure only hides the progress bar; the form stays filled in so it can be sent
-                // again.
+                // Failure hides the progress bar and shows the error; the form stays filled in so it
+                // can be sent again.
                 override fun onError(throwable: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@UploadStockLooseDiamondActivity, throwable.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onNext(jsonObject: JsonObject) {
                     progressBarHandler.hide()
-                    // A false status also hides the progress bar and keeps the screen open, with
-                    // no message.
+                    // A false status shows the server's message and keeps the screen open.
                     if (jsonObject.get("status").asBoolean) {
                         Toast.makeText(
                             this@UploadStockLooseDiamondActivity,
@@ -1038,6 +1039,8 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
                             Toast.LENGTH_SHORT
                         ).show()
                         finish()
+                    } else {
+                        Toast.makeText(this@UploadStockLooseDiamondActivity, jsonObject.get("message").asString, Toast.LENGTH_SHORT).show()
                     }
                 }
             })

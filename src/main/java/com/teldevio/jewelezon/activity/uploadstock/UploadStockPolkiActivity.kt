@@ -358,9 +358,9 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
         // Cancelled picks and other result codes add nothing.
         if (resultCode == RESULT_OK) {
             if (requestCode == 110) {
-                // A non-null intent means a gallery pick whose content URI is resolved to a file
+                // An intent with a data URI means a gallery pick whose URI is resolved to a file
                 // path. Only "path" is read when uploading; "path_uri" is kept alongside it.
-                if (data != null) {
+                if (data?.data != null) {
                     val path = GetRealPathUtil.getPath(this, data.data)
 
                     val hashMap = HashMap<String, String>()
@@ -401,8 +401,8 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
             ApiClient.getRetrofitClient(this).create(ApiInterface::class.java)
 
         // Both requests run on the io scheduler. zip emits once, only after both have answered. If
-        // either request fails, onError only hides the progress bar and every dropdown list stays
-        // empty.
+        // either request fails, onError hides the progress bar and shows the error, and every
+        // dropdown list stays empty.
         val observableDropDowns = service.getDropdownListApi(cateId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observableLocationDroupdown =
@@ -419,6 +419,7 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
 
             override fun onError(e: Throwable) {
                 progressBarHandler.hide()
+                Toast.makeText(this@UploadStockPolkiActivity, e.message, Toast.LENGTH_SHORT).show()
             }
 
             override fun onComplete() {
@@ -839,6 +840,7 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
                 override fun onSubscribe(d: Disposable) {}
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@UploadStockPolkiActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {
@@ -848,7 +850,7 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
                 override fun onNext(response: JsonObject) {
                     progressBarHandler.hide()
                     val status: JsonElement = response.get("status")
-                    // On status true the screen closes. On false, only the progress bar hides and
+                    // On status true the screen closes. On false, the server's message shows and
                     // the form stays as filled.
                     if (status.asBoolean) {
                         Toast.makeText(
@@ -857,6 +859,8 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
                             Toast.LENGTH_SHORT
                         ).show()
                         finish()
+                    } else {
+                        Toast.makeText(this@UploadStockPolkiActivity, response.get("message").asString, Toast.LENGTH_SHORT).show()
                     }
                 }
             })

@@ -292,10 +292,10 @@ UploadImageListAdapter.EventListener {
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 110) {
-                // A non-null result is treated as a gallery pick and its Uri is resolved to a file
-                // path. A null result is treated as a capture into
+                // A result with a data Uri is treated as a gallery pick and its Uri is resolved to a
+                // file path. A result without one is treated as a capture into
                 // OpengalleryIntent.getPhotoFile().
-                if (data != null) {
+                if (data?.data != null) {
 
                     val path = GetRealPathUtil.getPath(this@UploadStockSilverCollectionsActivity, data.data)
 
@@ -341,8 +341,8 @@ UploadImageListAdapter.EventListener {
             Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread())
 
-        // onNext fires once, only after both requests emit. An error from either goes to onError
-        // and leaves all lists empty, so the spinners stay inert.
+        // onNext fires once, only after both requests emit. An error from either goes to onError,
+        // which shows it, and leaves all lists empty, so the spinners stay inert.
         Observable.zip(ApiOne, ApiTwo, CombineDropDownResponses)
             .subscribe(object : Observer<CombinedResponseGoldStock> {
                 override fun onComplete() {
@@ -373,6 +373,7 @@ UploadImageListAdapter.EventListener {
 
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide();
+                    Toast.makeText(this@UploadStockSilverCollectionsActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
             })
 
@@ -762,19 +763,23 @@ UploadImageListAdapter.EventListener {
 
                 progressBarHandler.hide();
 
-                // A false status or an error only hides the progress bar, leaving the form filled
-                // for another try.
+                // A false status or an error shows its message, leaving the form filled for
+                // another try.
                 if(jsonObject.get("status").asBoolean)
                 {
                     Toast.makeText(this@UploadStockSilverCollectionsActivity,"Successfully Uploaded The Product",Toast.LENGTH_SHORT).show()
                     finish()
+                }
+                else
+                {
+                    Toast.makeText(this@UploadStockSilverCollectionsActivity,jsonObject.get("message").asString,Toast.LENGTH_SHORT).show()
                 }
             }
 
 
             override fun onError(e: Throwable) {
                 progressBarHandler.hide();
-
+                Toast.makeText(this@UploadStockSilverCollectionsActivity,e.message,Toast.LENGTH_SHORT).show()
             }
 
             override fun onComplete() {
