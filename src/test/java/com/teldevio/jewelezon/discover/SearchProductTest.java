@@ -76,7 +76,9 @@ public class SearchProductTest {
         assertEquals(2, rows());
 
         assertTrue(row(1, "imgLike").performClick());
+        host.type("editSearch", "RI");  // before the server answers: the flag still goes to the item tapped
         host.settle();
+        host.type("editSearch", "");
         assertEquals(R.drawable.ic_favorite_24, heart(1));
         host.back();
         host.settle();

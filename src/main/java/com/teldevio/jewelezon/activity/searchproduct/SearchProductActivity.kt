@@ -129,9 +129,10 @@ class SearchProductActivity : BaseActivity() , SearchListAdapter.EventListener{
         val progressBarHandler = ProgressBarHandler(this)
         progressBarHandler.show()
 
-        // pos indexes arraylistApply, the list shown at click time, and the callback writes back
-        // through the same index.
-        val product_id: String? = arraylistApply[pos].id
+        // pos indexes arraylistApply, the list shown at click time. The callback writes back to
+        // that same item, even if the search text has replaced the shown list meanwhile.
+        val product = arraylistApply[pos]
+        val product_id: String? = product.id
         val user_id: String? = Prefrences.getSavedString("user_id")
         val token = Prefrences.getToken("token")
 
@@ -170,7 +171,7 @@ class SearchProductActivity : BaseActivity() , SearchListAdapter.EventListener{
                         // locally, so one call serves both favoriting and unfavoriting.
                         if (`object`["is_favorite"].asString == "1") {
 
-                            arraylistApply[pos].is_favorite = "1"
+                            product.is_favorite = "1"
 
                             val msg = "Favorite successfully"
                             Toast.makeText(this@SearchProductActivity, msg, Toast.LENGTH_SHORT)
@@ -178,7 +179,7 @@ class SearchProductActivity : BaseActivity() , SearchListAdapter.EventListener{
 
 
                         } else {
-                            arraylistApply[pos].is_favorite = "0"
+                            product.is_favorite = "0"
 
                             val msg = "Favorite successfully"
                             Toast.makeText(this@SearchProductActivity, msg, Toast.LENGTH_SHORT)

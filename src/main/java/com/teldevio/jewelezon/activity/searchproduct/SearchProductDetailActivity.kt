@@ -209,9 +209,10 @@ class SearchProductDetailActivity : BaseActivity() {
                     progressBarHandler.hide()
                 }
 
-                // On error the dialog stays open with the typed text, and no message is shown.
+                // On error the dialog stays open with the typed text, and the error is shown.
                 override fun onError(e: Throwable) {
                     progressBarHandler.hide()
+                    Toast.makeText(this@SearchProductDetailActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onNext(t: JsonObject) {
@@ -254,8 +255,8 @@ class SearchProductDetailActivity : BaseActivity() {
                 call: Call<JsonObject?>,
                 response: Response<JsonObject?>
             ) {
-                // Only HTTP 200 is handled, and the progress bar is hidden only on that path or in
-                // onFailure.
+                // Only HTTP 200 is shown; any other status hides the progress bar and says the
+                // details could not be had.
                 if (response.code() == 200) {
                     Log.e(
                         "TAG", "response : " + response.body()
@@ -337,6 +338,9 @@ class SearchProductDetailActivity : BaseActivity() {
                         // in onCreate remain active.
                         findViewById<ScrollView>(R.id.scrollView).visibility = View.GONE
                     }
+                } else {
+                    progressBarHandler.hide()
+                    Toast.makeText(this@SearchProductDetailActivity, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             }
 
