@@ -71,11 +71,30 @@ public class SearchStockTest {
     }
 
     @Test
-    public void diamondSearchFiltersByClarityAndDiamondWeight() throws IOException {
-        String[] common = {"product_category", "Pendant", "platinum_options", "PT950 Platinum", "shape_option", "Heart",
-                "diamond_weight_option", "1.00-2.00 ct", "location_city", "Punjab"};
-        upload("diamond", "VVS pendant", join(common, "clarity_option", "VVS1"));
-        upload("diamond", "IF pendant", join(common, "clarity_option", "IF"));
+    public void goldSearchSendsTheOtherCategoryTypedAndTheGenderChosen() throws IOException {
+        String[] common = {"product_category", "Other", "gold_options", "Yellow Gold", "purity_option", "18K",
+                "location_city", "Karnataka"};
+        upload("gold", "Kada for her", join(common, "category_additional", "Kada", "gender", "Women"));
+        upload("gold", "Kada for him", join(common, "category_additional", "Kada", "gender", "Men"));
+        upload("gold", "Nath for her", join(common, "category_additional", "Nath", "gender", "Women"));
+        open(0, "9890000201");
+        pick("spinnerCategory", "Other");
+        host.type("editAddCategory", "Kada");
+        pick("spinnerTypeOfGold", "Yellow Gold");
+        pick("spinnerPurity", "18K");
+        pick("spinnerLocation", "Karnataka");
+        host.tap("radioGenderNo");
+        assertFound("Kada for her", "Kada for him", "Nath for her");
+    }
+
+    @Test
+    public void diamondSearchFiltersByClarityShapeDiamondWeightAndSize() throws IOException {
+        String[] common = {"product_category", "Pendant", "platinum_options", "PT950 Platinum",
+                "diamond_weight_option", "1.00-2.00 ct", "location_city", "Punjab", "measurement_length", "4"};
+        upload("diamond", "VVS pendant", join(common, "clarity_option", "VVS1", "shape_option", "Heart", "measurement_width", "2"));
+        upload("diamond", "IF pendant", join(common, "clarity_option", "IF", "shape_option", "Heart", "measurement_width", "2"));
+        upload("diamond", "Oval pendant", join(common, "clarity_option", "VVS1", "shape_option", "Oval", "measurement_width", "2"));
+        upload("diamond", "Broad pendant", join(common, "clarity_option", "VVS1", "shape_option", "Heart", "measurement_width", "3"));
         open(1, "9890000102");
         refused("Please select category");
         pick("spinnerCategory", "Pendant");
@@ -92,7 +111,9 @@ public class SearchStockTest {
         search();
         assertEquals("No Products Found", Host.toast());
         pick("spinnerDiamond", "Above 2.00 ct", "1.00-2.00 ct");  // unticks the first, ticks the second
-        assertFound("VVS pendant", "IF pendant");
+        host.type("editLength", "4");
+        host.type("editWidth", "2");
+        assertFound("VVS pendant", "IF pendant", "Oval pendant", "Broad pendant");
     }
 
     @Test
@@ -128,6 +149,37 @@ public class SearchStockTest {
         pick("spinnerLocation", "Tamil Nadu");
         pick("spinnerPrecious", "~sapph", "Blue Sapphire");
         assertFound("Octagon sapphire", "Octagon ruby");
+    }
+
+    @Test
+    public void gemstonesSearchSendsEachOtherTextTypedAndTheWidth() throws IOException {
+        String[] typed = {"product_category", "Other", "category_additional", "Opal", "precious_option", "Other",
+                "precious_additional", "Alexandrite", "semi_precious_option", "Other", "semi_precious_additional", "Moonstone",
+                "size_option", "Other", "size_additional", "7 ct", "shape_option", "Pear", "location_city", "Maharashtra",
+                "measurement_length", "5", "measurement_width", "3"};
+        upload("gemstone", "Pear opal", typed);
+        // A later field of the same name replaces the earlier one: each of these differs in one.
+        upload("gemstone", "Pear jade", join(typed, "category_additional", "Jade"));
+        upload("gemstone", "Pear spinel", join(typed, "precious_additional", "Spinel"));
+        upload("gemstone", "Pear agate", join(typed, "semi_precious_additional", "Agate"));
+        upload("gemstone", "Large pear", join(typed, "size_additional", "9 ct"));
+        upload("gemstone", "Wide pear", join(typed, "measurement_width", "4"));
+        open(3, "9890000204");
+        pick("spinnerCategory", "Other");
+        refused("Please enter other category");
+        host.type("editAddCategory", "Opal");
+        pick("spinnerPrecious", "Other");
+        host.type("editPrecious", "Alexandrite");
+        pick("spinnerSemiPrecious", "Other");
+        host.type("editSemiPrecious", "Moonstone");
+        pick("spinnerShape", "Pear");
+        pick("spinnerSize", "Other");
+        refused("Please enter other size");
+        host.type("editSize", "7 ct");
+        pick("spinnerLocation", "Maharashtra");
+        host.type("editLength", "5");
+        host.type("editWidth", "3");
+        assertFound("Pear opal", "Pear jade", "Pear spinel", "Pear agate", "Large pear", "Wide pear");
     }
 
     @Test

@@ -364,7 +364,19 @@ class SearchStockDiamondActivity : BackPressActivity() {
             editMetalWeight.visibility = View.VISIBLE
             editLength.setText("")
             editWidth.setText("")
-
+            // The picks are the options' "select" flags: cleared too, or the next Done shows them
+            // again. The other-text fields empty and hide, and the sections of the Yes/No groups
+            // hide, as on a fresh form.
+            for (options in arrayOf(CATEGORIES, CERTIFICATE, CLARITY, COLOUR, DIAMOND_WEIGHT, FANCY_COLOUR, GEMSTONES, METAL, SHADE, SHAPE, TOTAL_PRICE, LocationList)) {
+                for (option in options) option["select"] = "false"
+            }
+            for (other in arrayOf(editAddCategory, editFancy, editColour, editShade, editClarity, editShape, editCertificate, editDiamond, editGemstones)) {
+                other.setText("")
+                other.visibility = View.GONE
+            }
+            for (section in arrayOf(layoutFancyColour, layoutSpinner, layoutCertificate, layoutGemstones)) {
+                section.visibility = View.GONE
+            }
         }
     }
 
@@ -976,7 +988,7 @@ class SearchStockDiamondActivity : BackPressActivity() {
 
                         // body() is null for an error HTTP status, and a missing or non-boolean
                         // "status" also throws. All of these land in the catch below, with the
-                        // progress bar already hidden and no toast shown.
+                        // progress bar already hidden, and it shows the error.
                         if (response.body()!!.get("status").asBoolean) {
                             var jsonarray: JsonArray? = null
                             var modalArrayList: ArrayList<DataSearch> = ArrayList<DataSearch>()
@@ -1030,6 +1042,8 @@ class SearchStockDiamondActivity : BackPressActivity() {
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        // An error status has no body: its status text is the message.
+                        Toast.makeText(this@SearchStockDiamondActivity, if (response.isSuccessful) ex.message else response.message(), Toast.LENGTH_SHORT).show()
                     }
                 }
             })

@@ -160,9 +160,8 @@ class SearchStockGemstonesActivity : BackPressActivity() {
                     .show()
             }
         })
-        // Reset clears only the shown text, the extra fields and the radios. The "select" flags in
-        // the option lists keep their values, so the next Done in a dialog rebuilds the text from
-        // the earlier picks.
+        // Reset clears the shown text, the extra fields and the radios, and the "select" flags in
+        // the option lists, so the next Done in a dialog does not bring back the earlier picks.
         findViewById<Button>(R.id.btnReset).setOnClickListener(View.OnClickListener {
             spinnerCategory.text = ""
             spinnerPrecious.text = ""
@@ -197,6 +196,12 @@ class SearchStockGemstonesActivity : BackPressActivity() {
             // here by hand to match the radios.
             memoCheck = "No"
             TreatedCheck = "No"
+            for (options in arrayOf(CATEGORIES, CERTIFICATION, PRECIOUS, SEMI_PRECIOUS, SHAPE, SIZE, LocationList)) {
+                for (option in options) option["select"] = "false"
+            }
+            for (other in arrayOf(editAddCategory, editPrecious, editSemiPrecious, editSize, editCertification, editShape)) {
+                other.visibility = View.GONE
+            }
         })
     }
 
@@ -208,6 +213,13 @@ class SearchStockGemstonesActivity : BackPressActivity() {
     fun checkValidation(): Boolean {
         if (spinnerCategory.text.toString().equals("", ignoreCase = true)) {
             validateMsg = "Please select category"
+            return false
+        } else if (spinnerCategory.text.toString().equals(
+                "Other",
+                ignoreCase = true
+            ) && editAddCategory.text.toString().equals("", ignoreCase = true)
+        ) {
+            validateMsg = "Please enter other category"
             return false
         } else if (spinnerPrecious.text.toString().equals(
                 "Other",
@@ -239,6 +251,13 @@ class SearchStockGemstonesActivity : BackPressActivity() {
             ) && editShape.text.toString().equals("", ignoreCase = true)
         ) {
             validateMsg = "Please enter other shape"
+            return false
+        } else if (spinnerSize.text.toString().equals(
+                "Other",
+                ignoreCase = true
+            ) && editSize.text.toString().equals("", ignoreCase = true)
+        ) {
+            validateMsg = "Please enter other size"
             return false
         } else if (spinnerLocation.text.toString().equals("", ignoreCase = true)) {
             validateMsg = "Please select location"
@@ -606,6 +625,7 @@ class SearchStockGemstonesActivity : BackPressActivity() {
             val jsonObject2 = JsonObject()
             jsonObject2.addProperty("category_id", cateId)
             jsonObject2.addProperty("user_id", userId)
+            jsonObject2.addProperty("category_additional", editAddCategory.text.toString())
             jsonObject2.addProperty("precious_additional", editPrecious.text.toString())
             jsonObject2.addProperty(
                 "semi_precious_additional",
@@ -615,6 +635,7 @@ class SearchStockGemstonesActivity : BackPressActivity() {
             jsonObject2.addProperty("treated", TreatedCheck)
             jsonObject2.addProperty("price_per_ct", editPriceCT.text.toString())
             jsonObject2.addProperty("shape_additional", editShape.text.toString())
+            jsonObject2.addProperty("size_additional", editSize.text.toString())
             jsonObject2.addProperty("certificate_additional", editCertification.text.toString())
             jsonObject2.addProperty("location_country", selectedCountry)
             // location_city carries the picked state names as text, while location_country carries
@@ -663,7 +684,7 @@ class SearchStockGemstonesActivity : BackPressActivity() {
                 ob.hide()
                 try {
                     // A null body or a missing "status" throws and is caught below. The user then
-                    // stays on the form with no message. A false status shows the toast instead.
+                    // stays on the form and sees the error. A false status shows the toast instead.
                     if (response.body()!!["status"].asBoolean) {
                         var data = JsonArray()
                         val dataDetail = ArrayList<DataSearch>()
@@ -720,6 +741,8 @@ class SearchStockGemstonesActivity : BackPressActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // An error status has no body: its status text is the message.
+                    Toast.makeText(this@SearchStockGemstonesActivity, if (response.isSuccessful) e.message else response.message(), Toast.LENGTH_SHORT).show()
                 }
             }
 

@@ -65,7 +65,7 @@ class SearchStockGoldActivity : BackPressActivity() {
     private var LocationList: ArrayList<HashMap<String, String>> = ArrayList()
     var validateMsg=""
     private var memoCheck = "No"
-    private var genderCheck = "Male"
+    private var genderCheck = "Men"
 
     @SuppressLint("MissingInflatedId", "SuspiciousIndentation", "CheckResult", "ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,8 +162,8 @@ class SearchStockGoldActivity : BackPressActivity() {
             }
         }
 
-        // Reset clears the displayed text and radio state and restores the memo and gender
-        // defaults.
+        // Reset clears the displayed text, the picks and radio state and restores the memo and
+        // gender defaults.
         btnReset.setOnClickListener {
             spinnerCategory.text=""
             spinnerTypeOfGold.text=""
@@ -180,7 +180,16 @@ class SearchStockGoldActivity : BackPressActivity() {
             radioGenderYes.isChecked=true
             radioGenderNo.isChecked=false
             memoCheck = "No"
-            genderCheck = "Male"
+            genderCheck = "Men"
+            // The picks are the options' "select" flags: cleared too, or the next Done shows them
+            // again. The other-text fields empty and hide as on a fresh form.
+            for (options in arrayOf(CATEGORIES, TYPEOFGOLD, PURITY, TYPEOFSTONE, LocationList)) {
+                for (option in options) option["select"] = "false"
+            }
+            for (other in arrayOf(editAddCategory, editTypeOfGold, editPurity, editStone)) {
+                other.setText("")
+                other.visibility = View.GONE
+            }
         }
 
     }
@@ -533,6 +542,7 @@ class SearchStockGoldActivity : BackPressActivity() {
             singledataobj.addProperty("location_country", selectedCountry)
             singledataobj.addProperty("location_city", spinnerLocation.text.toString())
             singledataobj.addProperty("available_memo", memoCheck)
+            singledataobj.addProperty("gender", genderCheck)
             singledataobj.addProperty("measurement_length", editLength.text.toString())
             singledataobj.addProperty("measurement_width", editWidth.text.toString())
             singledata.add(singledataobj)
@@ -573,7 +583,7 @@ class SearchStockGoldActivity : BackPressActivity() {
                     progressBarHandler.hide()
                     try {
                         // A missing body or a missing "status" field throws here and lands in the
-                        // catch below, so nothing is shown or opened in that case.
+                        // catch below, which shows the error; nothing is opened in that case.
                         if (response.body()!!["status"].asBoolean) {
 
                             var jsonArray = JsonArray()
@@ -634,6 +644,8 @@ class SearchStockGoldActivity : BackPressActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        // An error status has no body: its status text is the message.
+                        Toast.makeText(this@SearchStockGoldActivity, if (response.isSuccessful) e.message else response.message(), Toast.LENGTH_SHORT).show()
                     }
                 }
 
