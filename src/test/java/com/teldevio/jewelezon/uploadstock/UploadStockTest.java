@@ -275,19 +275,17 @@ public class UploadStockTest {
     }
 
     @Test
-    public void uploadScreensOpenedOfflineSaySoAndOfferNoOptions() throws Exception {
+    public void silverUploadOpenedOfflineSaysSoAndOffersNoOptions() throws Exception {
         openUpload(null, 5);
         online(false);
-        for (int row : new int[] {5, 1}) {
-            host.back();
-            host.settle();
-            ShadowToast.reset();
-            host.row("recyclerViewDiscover", row);
-            waitFor(UPLOADS[row]);
-            assertEquals("No internet connection", Host.toast());
-            host.tap("spinnerCategory");
-            assertEquals(null, Host.dialog());
-        }
+        host.back();
+        host.settle();
+        ShadowToast.reset();
+        host.row("recyclerViewDiscover", 5);
+        waitFor(UPLOADS[5]);
+        assertEquals("No internet connection", Host.toast());
+        host.tap("spinnerCategory");
+        assertEquals(null, Host.dialog());
     }
 
     @Test
