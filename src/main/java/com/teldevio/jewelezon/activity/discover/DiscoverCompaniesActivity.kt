@@ -8,7 +8,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
@@ -66,7 +65,7 @@ class DiscoverCompaniesActivity : BaseActivity() {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
             R.layout.activity_discover_companies,
-            frameLayout as ViewGroup?,
+            frameLayout,
             true
         )
 
@@ -183,7 +182,7 @@ class DiscoverCompaniesActivity : BaseActivity() {
                     barHandler.hide()
                     // Appends to CountryList. This call is made once from onCreate, so the list is
                     // built a single time.
-                    for (i in 0..countryList!!.data.size - 1) {
+                    for (i in 0..countryList.data.size - 1) {
                         var mapList: HashMap<String, String> = HashMap()
                         mapList.put("id", countryList.data[i].id)
                         mapList.put("select", "false")

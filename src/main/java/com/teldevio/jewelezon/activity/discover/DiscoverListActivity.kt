@@ -481,8 +481,8 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
                 // the edited comment list for one post.
                 100 -> {
                     if (data != null) {
-                        val position = data!!.getIntExtra("position",0)
-                        val Id = data!!.getStringExtra("0")
+                        val position = data.getIntExtra("position",0)
+                        val Id = data.getStringExtra("0")
                         // The id echoed back under the "0" extra must still match the post at that
                         // position; if the list changed meanwhile, the returned comments are
                         // dropped rather than attached to the wrong post.

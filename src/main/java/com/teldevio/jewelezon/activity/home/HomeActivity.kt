@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -78,7 +77,7 @@ class HomeActivity: BaseActivity(),PaymentResultListener {
         // attachToRoot is true, so the home layout is added into BaseActivity's frameLayout rather
         // than replacing the activity content.
         binding = DataBindingUtil.inflate(LayoutInflater.from(this),
-            R.layout.activity_home, frameLayout as ViewGroup?,true)
+            R.layout.activity_home, frameLayout,true)
         setRecyclerHome()
         getUserSubscriptionStatus()
         getBannerList()
@@ -193,7 +192,7 @@ class HomeActivity: BaseActivity(),PaymentResultListener {
                     // A successful response with a null or empty list is treated like a failure
                     // and shows the server message.
                     if(response.status && !response.data.isNullOrEmpty()){
-                        setBannerImages(response.data!!)
+                        setBannerImages(response.data)
                     } else{
                         Toast.makeText(this@HomeActivity, response.message, Toast.LENGTH_SHORT).show()
                     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
@@ -41,7 +40,7 @@ class MessageUserListActivity : BackPressActivity(), MessageUserListAdapter.Even
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutInflater.inflate(R.layout.activity_message, frameLayout as ViewGroup?)
+        layoutInflater.inflate(R.layout.activity_message, frameLayout)
 
         val intent = intent
         val extras = intent.extras

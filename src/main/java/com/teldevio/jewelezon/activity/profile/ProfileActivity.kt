@@ -15,7 +15,6 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
@@ -124,7 +123,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
         super.onCreate(savedInstanceState)
         // The layout is inflated into BaseActivity's frameLayout, so every findViewById below
         // depends on this line running first.
-        layoutInflater.inflate(R.layout.activity_profile, frameLayout as ViewGroup)
+        layoutInflater.inflate(R.layout.activity_profile, frameLayout)
 
 
         background_pic = findViewById(R.id.background_pic)
@@ -222,14 +221,14 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
                     // clickType must be set before the picker starts, because onActivityResult
                     // reads it to choose the target image.
                     clickType = "Cover"
-                    takeImageListener = this as TakeImageListener
+                    takeImageListener = this
                     takeImageListener!!.setImageListener(null)
                 } else {
                     requestPermission()
                 }
             } else {
                 clickType = "Cover"
-                takeImageListener = this as TakeImageListener
+                takeImageListener = this
                 takeImageListener!!.setImageListener(null)
             }
         }
@@ -239,14 +238,14 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
             if (Build.VERSION.SDK_INT >= 23) {
                 if (checkPermission()) {
                     clickType = "Profile"
-                    takeImageListener = this as TakeImageListener
+                    takeImageListener = this
                     takeImageListener!!.setImageListener(null)
                 } else {
                     requestPermission()
                 }
             } else {
                 clickType = "Profile"
-                takeImageListener = this as TakeImageListener
+                takeImageListener = this
                 takeImageListener!!.setImageListener(null)
             }
         }
@@ -443,7 +442,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
                     // zip emits once, only after both calls succeed. If either call fails, onError
                     // runs and neither list nor profile is shown. When status is false, the form
                     // stays blank.
-                    if (response.profileViewData!!.status) {
+                    if (response.profileViewData.status) {
                         setProfileData(response.profileViewData)
                     }
                     if (response.categoryList != null) {
@@ -648,7 +647,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
         builder2.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
         builder2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        builder2!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        builder2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialogView.findViewById<TextView>(R.id.tvViewImage).setOnClickListener {
             val intent = Intent(this@ProfileActivity, FullScreenImageViewActivity2::class.java)
@@ -657,7 +656,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
             // Example: path "base" and product_image "p.jpg" give "base/p.jpg".
             intent.putExtra("URI", path + "/" + optionList.get(pos).product_image)
             this@ProfileActivity.startActivity(intent)
-            builder2!!.dismiss()
+            builder2.dismiss()
         }
         dialogView.findViewById<TextView>(R.id.tvViewDetails).setOnClickListener {
             val intent = Intent(this@ProfileActivity, SearchProductDetailActivity::class.java)
@@ -665,11 +664,11 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
             intent.putExtra("user_id", Prefrences.getSavedString("user_id"))
             intent.putExtra("productCategoryId", optionList.get(pos).category_id)
             startActivity(intent)
-            builder2!!.dismiss()
+            builder2.dismiss()
 
         }
 
-        builder2!!.show()
+        builder2.show()
 
 
     }
@@ -805,7 +804,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
                 // A false status shows nothing. Errors hide the progress bar and show their message.
                 override fun onNext(profileViewData: ProfileViewData) {
                     progressBarHandler.hide()
-                    if (profileViewData!!.status) {
+                    if (profileViewData.status) {
                         Toast.makeText(
                             this@ProfileActivity,
                             "Profile Updated Successfully",
@@ -850,12 +849,12 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
         builder2.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
         builder2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        builder2!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        builder2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
         // Close leaves the text field unchanged.
         dialogView.findViewById<TextView>(R.id.txtClose).setOnClickListener {
-            builder2!!.dismiss()
+            builder2.dismiss()
         }
 
         dialogView.findViewById<TextView>(R.id.txtDone).setOnClickListener {
@@ -870,7 +869,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
             ) {
                 findViewById<TextView>(R.id.edtBusinessType).text = getSelectedValue(BusinessType)
             }
-            builder2!!.dismiss()
+            builder2.dismiss()
         }
         dialogView.findViewById<EditText>(R.id.editSearch)
             .addTextChangedListener(object : TextWatcher {
@@ -881,15 +880,15 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
                     // full list.
                     if (java.lang.String.valueOf(s).length >= 2) {
                         searchList = arrayListOf()
-                        for (j in 0..arrayList!!.size - 1) {
+                        for (j in 0..arrayList.size - 1) {
                             if (java.lang.String.valueOf(arrayList.get(j).get("selection_name")).contains(s.toString(), true)) {
-                                searchList!!.add(arrayList!!.get(j))
+                                searchList.add(arrayList.get(j))
                             }
                         }
-                        adapterMultiOption!!.update(searchList!!)
+                        adapterMultiOption!!.update(searchList)
 
                     } else {
-                        adapterMultiOption!!.update(arrayList!!)
+                        adapterMultiOption!!.update(arrayList)
                     }
                 }
 
@@ -911,7 +910,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
 
                 }
             })
-        builder2!!.show()
+        builder2.show()
     }
 
     /**

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
@@ -51,7 +50,7 @@ class ReviewsListActivity : BackPressActivity(), ReviewsListAdapter.EventListene
         super.onCreate(savedInstanceState)
         layoutInflater.inflate(
             R.layout.activity_reviews_list,
-            frameLayout as ViewGroup?
+            frameLayout
         )
 
         var intent = intent
@@ -98,9 +97,9 @@ class ReviewsListActivity : BackPressActivity(), ReviewsListAdapter.EventListene
         );
 
         var editDescription: EditText = view_c!!.findViewById(R.id.editDescription)
-        var simpleRatingBar: RatingBar = view_c!!.findViewById(R.id.simpleRatingBarPop)
+        var simpleRatingBar: RatingBar = view_c.findViewById(R.id.simpleRatingBarPop)
 
-        view_c!!.findViewById<Button>(R.id.btnSubmit).setOnClickListener {
+        view_c.findViewById<Button>(R.id.btnSubmit).setOnClickListener {
             // Both a non-empty text and a nonzero rating are required. A rating of 0f means no
             // star was picked.
             if (editDescription.text.toString().equals("") || simpleRatingBar.rating == 0f) {
