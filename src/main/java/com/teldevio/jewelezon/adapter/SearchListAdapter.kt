@@ -38,8 +38,7 @@ class SearchListAdapter(val context: Context, var arraylist: java.util.ArrayList
     override fun getItemCount(): Int = arraylist.size
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
-        val o = arraylist[position]
-        holder.bind(o)
+        holder.bind(arraylist[position])
 
         // position is captured at bind time, and that index is what the listener receives.
         holder.binding.imgLike.setOnClickListener {

@@ -273,17 +273,14 @@ class DiscoverCompaniesActivity : BaseActivity() {
                         // exception is caught, so no results are published and the next screen is
                         // not opened.
                         if (response.get("status").asBoolean) {
-                            var jsonArray = JsonArray()
-
                             val dataList: ArrayList<DataSearch> = ArrayList<DataSearch>()
-                            jsonArray = response.getAsJsonArray("data")
+                            val jsonArray: JsonArray = response.getAsJsonArray("data")
                             Log.e("TAG", "jsonArray : " + jsonArray.size())
 
                             for (i in 0..jsonArray.size() - 1) {
                                 val searchData = DataSearch()
-                                var jsonObject: JsonObject = JsonObject()
                                 val element: JsonElement = jsonArray.get(i)
-                                jsonObject = element.asJsonObject
+                                val jsonObject: JsonObject = element.asJsonObject
                                 Log.e("TAG", "jsonObject : $jsonObject")
                                 searchData.id = jsonObject.get("id").asString
                                 searchData.category_id = jsonObject.get("category_id").asString

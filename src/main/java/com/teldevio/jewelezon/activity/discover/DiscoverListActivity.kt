@@ -100,13 +100,11 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
         }
         val linearLayoutManager = LinearLayoutManager(this@DiscoverListActivity)
         recyclerView.layoutManager = linearLayoutManager
-        discoverListAdapter = this.let {
-            DiscoverListAdapter(
-                it,
-                discoverPostList,
-                this@DiscoverListActivity
-            )
-        }
+        discoverListAdapter = DiscoverListAdapter(
+            this,
+            discoverPostList,
+            this@DiscoverListActivity
+        )
         recyclerView.adapter = discoverListAdapter
 
         var scrollListener = object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
