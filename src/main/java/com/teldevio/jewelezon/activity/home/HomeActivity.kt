@@ -23,6 +23,7 @@ import com.razorpay.Checkout
 import com.razorpay.PaymentResultListener
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
+import com.smarteist.autoimageslider.SliderView
 import com.teldevio.jewelezon.R
 import com.teldevio.jewelezon.activity.base.BaseActivity
 import com.teldevio.jewelezon.activity.fcm.NotificationActivity
@@ -213,7 +214,7 @@ class HomeActivity: BaseActivity(),PaymentResultListener {
         sliderView.setSliderAdapter(SliderAdapter(this, sliderItemList,"home"))
         sliderView.indicatorAnimation = IndicatorAnimationType.WORM
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-        sliderView.autoCycleDirection = 2
+        sliderView.autoCycleDirection = SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH
         sliderView.setIndicatorSelectedColor(Color.WHITE)
         sliderView.setIndicatorUnselectedColor(Color.GRAY)
         sliderView.scrollTimeInSec = 4 // set scroll delay in seconds

@@ -216,7 +216,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
         }
         findViewById<ImageView>(R.id.imgEdit).setOnClickListener {
             // Below API 23, permissions are granted at install, so the picker opens directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkPermission()) {
                     // clickType must be set before the picker starts, because onActivityResult
                     // reads it to choose the target image.
@@ -235,7 +235,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
 
 
         findViewById<HexagonMaskView>(R.id.imageView3).setOnClickListener {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkPermission()) {
                     clickType = "Profile"
                     takeImageListener = this
