@@ -51,8 +51,8 @@ class DiscoverCompaniesActivity : BaseActivity() {
     var selectedCountry = ""
     var selectedCity = ""
     private var CATEGORIES = arrayListOf<HashMap<String, String>>()
-    private var CountryList = arrayListOf<HashMap<String, String>>()
-    private var StateList = arrayListOf<HashMap<String, String>>()
+    private var countryOptions = arrayListOf<HashMap<String, String>>()
+    private var stateOptions = arrayListOf<HashMap<String, String>>()
     var adapterOption: SingleOptionAdapter? = null
     private var searchList = arrayListOf<HashMap<String, String>>()
 
@@ -74,14 +74,14 @@ class DiscoverCompaniesActivity : BaseActivity() {
         }
 
         binding.spinnerCountry.setOnClickListener {
-            showOptionDialog("Country", CountryList)
+            showOptionDialog("Country", countryOptions)
         }
 
         binding.spinnerState.setOnClickListener {
             // States only exist after a country has been chosen and its state list has loaded, so
             // the dialog stays closed until then.
-            if (StateList.size != 0) {
-                showOptionDialog("State", StateList)
+            if (stateOptions.size != 0) {
+                showOptionDialog("State", stateOptions)
             }
         }
 
@@ -180,14 +180,14 @@ class DiscoverCompaniesActivity : BaseActivity() {
 
                 override fun onNext(countryList: CountryList) {
                     barHandler.hide()
-                    // Appends to CountryList. This call is made once from onCreate, so the list is
-                    // built a single time.
+                    // Appends to countryOptions. This call is made once from onCreate, so the list
+                    // is built a single time.
                     for (i in 0..countryList.data.size - 1) {
                         var mapList: HashMap<String, String> = HashMap()
                         mapList.put("id", countryList.data[i].id)
                         mapList.put("select", "false")
                         mapList.put("selection_name", countryList.data[i].name)
-                        CountryList.add(mapList)
+                        countryOptions.add(mapList)
                     }
                 }
             })
@@ -223,8 +223,8 @@ class DiscoverCompaniesActivity : BaseActivity() {
                     // The state list is replaced only when status is true. Otherwise it stays as
                     // getSelectedValue left it: empty after a change of country.
                     if (jsonObject.get("status").asBoolean) {
-                        StateList = arrayListOf()
-                        StateList = getDataFromJson2(jsonObject.getAsJsonArray("data"))
+                        stateOptions = arrayListOf()
+                        stateOptions = getDataFromJson2(jsonObject.getAsJsonArray("data"))
                     }
                 }
 
@@ -460,7 +460,7 @@ class DiscoverCompaniesActivity : BaseActivity() {
             if (selectedCountry != selectedStringID) {
                 selectedCity = ""
                 binding.spinnerState.text = "state"
-                StateList = arrayListOf()
+                stateOptions = arrayListOf()
             }
             selectedCountry = selectedStringID
             binding.spinnerCountry.text = selectedString

@@ -38,11 +38,11 @@ class DiscoverGroupActivity : BackPressActivity() {
         }
        tvTitle.text=callType
         // Categories are read from the bundled asset instead of the API
-        val getJsonDataFromAsset = getProviderFromAssets()
+        val categoryJson = getProviderFromAssets()
         val gson = Gson()
         val listType = object : TypeToken<CategoryList?>() {}.type
         val response: CategoryList =
-            gson.fromJson(getJsonDataFromAsset, listType)
+            gson.fromJson(categoryJson, listType)
         setRecycler(response.data)
     }
 
@@ -81,12 +81,12 @@ class DiscoverGroupActivity : BackPressActivity() {
 
                 }
 
-                override fun onNext(cateist: CategoryList) {
+                override fun onNext(categoryList: CategoryList) {
 
                     progressBarHandler.hide()
                     // An empty result keeps the grid as it is instead of clearing it.
-                    if (cateist.data.size > 0){
-                        setRecycler(cateist.data)
+                    if (categoryList.data.size > 0){
+                        setRecycler(categoryList.data)
                     }
 
 

@@ -114,7 +114,7 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
                 if (page == totalPage) {
                     Log.d("All Post", page.toString())
                 } else {
-                    getAllDropDownApisCall()
+                    getDiscoverListApisCall()
                 }
             }
         }
@@ -123,13 +123,13 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
         txtAddPost.setOnClickListener { showAddPostDialog() }
 
 
-        getAllDropDownApisCall()
+        getDiscoverListApisCall()
     }
 
     /*
 * Loads the next page of posts for the current category
 * */
-    private fun getAllDropDownApisCall() {
+    private fun getDiscoverListApisCall() {
         val progressBarHandler = ProgressBarHandler(this)
         progressBarHandler.show()
         // The request runs on a new thread and results are observed on the main thread, so onNext
@@ -312,12 +312,12 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
             val file = File(realPath!!)
             // The compressed copy is uploaded, not the picked file, under the multipart name
             // "image_upload".
-            val compressedFileFile = Compressor.getDefault(this@DiscoverListActivity).compressToFile(file)
+            val compressedFile = Compressor.getDefault(this@DiscoverListActivity).compressToFile(file)
             val requestBody: RequestBody =
-                RequestBody.create("image/*".toMediaTypeOrNull(), compressedFileFile)
+                RequestBody.create("image/*".toMediaTypeOrNull(), compressedFile)
             body = MultipartBody.Part.createFormData(
                 "image_upload",
-                compressedFileFile.name,
+                compressedFile.name,
                 requestBody
             )
         } else if (realPath == null) {
@@ -360,7 +360,7 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
                                 page = 0
                                 discoverPostList.clear()
                                 discoverListAdapter?.notifyDataSetChanged()
-                                getAllDropDownApisCall()
+                                getDiscoverListApisCall()
 
 
                             }
@@ -480,11 +480,11 @@ class DiscoverListActivity : BackPressActivity(), TakeImageListener, OpenCamera.
                 100 -> {
                     if (data != null) {
                         val position = data.getIntExtra("position",0)
-                        val Id = data.getStringExtra("0")
+                        val postId = data.getStringExtra("0")
                         // The id echoed back under the "0" extra must still match the post at that
                         // position; if the list changed meanwhile, the returned comments are
                         // dropped rather than attached to the wrong post.
-                        if (discoverPostList.get(position).id == Id) {
+                        if (discoverPostList.get(position).id == postId) {
                             try {
                                 var arrData =
                                     data.getParcelableArrayListExtra<CommentsDatum>("commentList") as ArrayList<CommentsDatum>
