@@ -62,7 +62,7 @@ class NotificationActivity : BackPressActivity(),NotificationAdapter.EventListen
         progressBarHandler.show()
         val call: Call<NotificationItemList> = ApiClient.getRetrofitClientForHeader(this, token).create(ApiInterface::class.java).getNotification(jsonObject)
         call.enqueue(object : Callback<NotificationItemList> {
-            override fun onResponse(call: Call<NotificationItemList>, user: Response<NotificationItemList>) {
+            override fun onResponse(call: Call<NotificationItemList>, response: Response<NotificationItemList>) {
                 try {
                     // The spinner is hidden first, so it is gone even if reading the body throws
                     // below.
@@ -70,11 +70,11 @@ class NotificationActivity : BackPressActivity(),NotificationAdapter.EventListen
 
                     notificationItem.clear()
                     // A missing body, such as an HTTP error response, counts as a failure.
-                    val success = user.body()?.status == true
+                    val success = response.body()?.status == true
                     if (success){
                         // Points the field at the response's list rather than copying into the
                         // cleared one.
-                        notificationItem  = user.body()!!.data
+                        notificationItem  = response.body()!!.data
                         if (notificationItem.isEmpty()){
                              nodata.visibility = View.VISIBLE
                             rvNotification.visibility = View.GONE
@@ -83,12 +83,12 @@ class NotificationActivity : BackPressActivity(),NotificationAdapter.EventListen
                             rvNotification.visibility = View.VISIBLE
                         }
                         adapter!!.update(notificationItem)
-                    } else if (user.isSuccessful) {
+                    } else if (response.isSuccessful) {
                         // A false status: the server has no list to show.
                         nodata.visibility = View.VISIBLE
                         rvNotification.visibility = View.GONE
                     } else {
-                        Toast.makeText(this@NotificationActivity, "Error : " + user.message(), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this@NotificationActivity, "Error : " + response.message(), Toast.LENGTH_SHORT).show()
                     }
 
 

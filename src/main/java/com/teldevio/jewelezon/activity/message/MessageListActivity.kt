@@ -74,10 +74,10 @@ class MessageListActivity : BackPressActivity(), MessageListAdapter.EventListene
 
     private fun getMessageListApisCall() {
 
-        var mainHandler =
+        var progressBarHandler =
             ProgressBarHandler(this)
         // Hidden in onComplete or onError. Each call creates its own handler.
-        mainHandler.show()
+        progressBarHandler.show()
 
         var token = Prefrences.getToken("token")
 
@@ -92,7 +92,7 @@ class MessageListActivity : BackPressActivity(), MessageListAdapter.EventListene
             .subscribe(object : Observer<MessageList> {
                 override fun onComplete() {
                     println("onComplete")
-                    mainHandler.hide()
+                    progressBarHandler.hide()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -124,7 +124,7 @@ class MessageListActivity : BackPressActivity(), MessageListAdapter.EventListene
                 }
 
                 override fun onError(e: Throwable) {
-                    mainHandler.hide()
+                    progressBarHandler.hide()
                     Toast.makeText(this@MessageListActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 
@@ -133,9 +133,9 @@ class MessageListActivity : BackPressActivity(), MessageListAdapter.EventListene
 
     private fun sendMessageApisCall(txtMessage: String) {
 
-        var mainHandler =
+        var progressBarHandler =
             ProgressBarHandler(this)
-        mainHandler.show()
+        progressBarHandler.show()
 
         var body = JsonObject()
         body.addProperty("receiver_id", receiverId)
@@ -151,7 +151,7 @@ class MessageListActivity : BackPressActivity(), MessageListAdapter.EventListene
             .subscribe(object : Observer<JsonObject> {
                 override fun onComplete() {
                     println("onComplete")
-                    mainHandler.hide()
+                    progressBarHandler.hide()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -196,7 +196,7 @@ class MessageListActivity : BackPressActivity(), MessageListAdapter.EventListene
                 }
 
                 override fun onError(e: Throwable) {
-                    mainHandler.hide()
+                    progressBarHandler.hide()
                     Toast.makeText(this@MessageListActivity, e.message, Toast.LENGTH_SHORT).show()
                 }
 

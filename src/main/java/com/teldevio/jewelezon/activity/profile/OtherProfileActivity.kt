@@ -421,9 +421,9 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                val  userId = res.international.imgUrl+"/"+res.international.logoProfile
+                                val  userImage = res.international.imgUrl+"/"+res.international.logoProfile
 
-                                Glide.with(this@OtherProfileActivity).load(userId).into(findViewById<HexagonMaskView>(R.id.imageView3))
+                                Glide.with(this@OtherProfileActivity).load(userImage).into(findViewById<HexagonMaskView>(R.id.imageView3))
                                 Glide.with(this@OtherProfileActivity).load(res.international.fullCoverPhoto).into(findViewById<ImageView>(R.id.background_pic))
 
                             }

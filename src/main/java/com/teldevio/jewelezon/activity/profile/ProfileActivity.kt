@@ -409,13 +409,13 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
         val jsonObject = JsonObject()
         jsonObject.addProperty("user_id", Prefrences.getSavedString("user_id"))
         jsonObject.addProperty("boarding_type", "")
-        val getResponse = ApiClient.getRetrofitClientForHeader(this, Prefrences.getToken("token"))
+        val apiInterface = ApiClient.getRetrofitClientForHeader(this, Prefrences.getToken("token"))
             .create(ApiInterface::class.java)
-        val callCategory = getResponse.categoryApis.subscribeOn(Schedulers.io()).observeOn(
+        val callCategory = apiInterface.categoryApis.subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         )
         val callprofileApis =
-            getResponse.profileInfo(jsonObject).subscribeOn(Schedulers.io()).observeOn(
+            apiInterface.profileInfo(jsonObject).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             )
 
@@ -641,13 +641,13 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
         val inflater = LayoutInflater.from(this@ProfileActivity)
         val dialogView: View = inflater.inflate(R.layout.choose_option_dialog, null)
         builder.setView(dialogView)
-        var builder2 = builder.create()
-        builder2.setCancelable(false)
-        builder2.setCanceledOnTouchOutside(false)
-        builder2.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        var dialog = builder.create()
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        builder2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        builder2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialogView.findViewById<TextView>(R.id.tvViewImage).setOnClickListener {
             val intent = Intent(this@ProfileActivity, FullScreenImageViewActivity2::class.java)
@@ -656,7 +656,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
             // Example: path "base" and product_image "p.jpg" give "base/p.jpg".
             intent.putExtra("URI", path + "/" + optionList.get(pos).product_image)
             this@ProfileActivity.startActivity(intent)
-            builder2.dismiss()
+            dialog.dismiss()
         }
         dialogView.findViewById<TextView>(R.id.tvViewDetails).setOnClickListener {
             val intent = Intent(this@ProfileActivity, SearchProductDetailActivity::class.java)
@@ -664,11 +664,11 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
             intent.putExtra("user_id", Prefrences.getSavedString("user_id"))
             intent.putExtra("productCategoryId", optionList.get(pos).category_id)
             startActivity(intent)
-            builder2.dismiss()
+            dialog.dismiss()
 
         }
 
-        builder2.show()
+        dialog.show()
 
 
     }
@@ -782,12 +782,12 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
 
         val progressBarHandler = ProgressBarHandler(this@ProfileActivity)
         progressBarHandler.show()
-        val getResponse =
+        val apiInterface =
             ApiClient.getRetrofitClientForHeader(this@ProfileActivity, token)
                 .create(ApiInterface::class.java)
         // The file parts are passed even when null. Only the images picked since the screen opened
         // are included.
-        getResponse.profileUpdate(
+        apiInterface.profileUpdate(
             map,
             imagePath,
             coverpath
@@ -843,18 +843,18 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
         dialogView.findViewById<RecyclerView>(R.id.rvOptionList).adapter = adapterMultiOption
 
         builder.setView(dialogView)
-        var builder2 = builder.create()
-        builder2.setCancelable(false)
-        builder2.setCanceledOnTouchOutside(false)
-        builder2.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        var dialog = builder.create()
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        builder2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        builder2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
         // Close leaves the text field unchanged.
         dialogView.findViewById<TextView>(R.id.txtClose).setOnClickListener {
-            builder2.dismiss()
+            dialog.dismiss()
         }
 
         dialogView.findViewById<TextView>(R.id.txtDone).setOnClickListener {
@@ -869,7 +869,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
             ) {
                 findViewById<TextView>(R.id.edtBusinessType).text = getSelectedValue(BusinessType)
             }
-            builder2.dismiss()
+            dialog.dismiss()
         }
         dialogView.findViewById<EditText>(R.id.editSearch)
             .addTextChangedListener(object : TextWatcher {
@@ -910,7 +910,7 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
 
                 }
             })
-        builder2.show()
+        dialog.show()
     }
 
     /**
