@@ -50,24 +50,24 @@ public class OpenCamera {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(params);
-        TextView iv_camera = dialog.findViewById(R.id.tvCamera);
-        TextView iv_gallery = dialog.findViewById(R.id.tvGallery);
-        TextView iv_cancel = dialog.findViewById(R.id.tvCancel);
-        iv_camera.setOnClickListener(new View.OnClickListener() {
+        TextView tvCamera = dialog.findViewById(R.id.tvCamera);
+        TextView tvGallery = dialog.findViewById(R.id.tvGallery);
+        TextView tvCancel = dialog.findViewById(R.id.tvCancel);
+        tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 takePicture();
                 dialog.dismiss();
             }
         });
-        iv_gallery.setOnClickListener(new View.OnClickListener() {
+        tvGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 choosePhotoFromGallary();
                 dialog.dismiss();
             }
         });
-        iv_cancel.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

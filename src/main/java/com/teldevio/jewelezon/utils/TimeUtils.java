@@ -10,25 +10,22 @@ public class TimeUtils {
      * Takes seconds, not milliseconds: 86400 becomes 86,400,000 ms. The result is formatted in the
      * device time zone.
      */
-    public static String getDate(long milliseconds) {
+    public static String getDate(long seconds) {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
-        calendar.setTimeInMillis(milliseconds * 1000L);
-        String date = DateFormat.format("dd-MM-yyyy", calendar).toString();
-        return date;
+        calendar.setTimeInMillis(seconds * 1000L);
+        return DateFormat.format("dd-MM-yyyy", calendar).toString();
     }
 
     public static String getDate2(long milliseconds) {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(milliseconds);
-        String date = DateFormat.format("dd-MM-yyyy", calendar).toString();
-        return date;
+        return DateFormat.format("dd-MM-yyyy", calendar).toString();
     }
 
     public static String getDate4(long milliseconds) {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(milliseconds);
-        String date = DateFormat.format("MM/dd/yyyy", calendar).toString();
-        return date;
+        return DateFormat.format("MM/dd/yyyy", calendar).toString();
     }
 
     /**
@@ -37,7 +34,6 @@ public class TimeUtils {
     public static String getDate3(long milliseconds) {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(milliseconds);
-        String date = DateFormat.format("dd-MM-yyyy hh:mm:ss", calendar).toString();
-        return date;
+        return DateFormat.format("dd-MM-yyyy hh:mm:ss", calendar).toString();
     }
 }

@@ -11,9 +11,8 @@ public class TimeUtilsFormat {
      * time, e.g. "03:45 PM"; any other date gives month and day, e.g. "Mar 07". Unparseable input
      * yields an empty string.
      */
-    public static String getDate(String dateString1) {
+    public static String getDate(String dateString) {
         String shortDay = "";
-        String    dateString = dateString1;
         DateFormat readFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         DateFormat writeFormatTime = new SimpleDateFormat("hh:mm aa");
         DateFormat writeFormatDate = new SimpleDateFormat("yyyy-MM-dd");

@@ -41,7 +41,7 @@ object Utils {
     /**
      * The version shown in the drawer, e.g. "1.10".
      */
-    fun getVersionCode(context: Context): String {
+    fun getVersionName(context: Context): String {
         return BuildConfig.VERSION_NAME
     }
 }

@@ -109,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
             "Logout"
         )
         // Added after the fixed entries, so the version row is always the last of 12 rows.
-        navigationName.add("Version : " + Utils.getVersionCode(this))
+        navigationName.add("Version : " + Utils.getVersionName(this))
         // The activity is passed twice, once as the context and once as the OnItemSelect callback.
         recyclerView.adapter= NavigationAdapter(navigationName,this,this
 
@@ -131,7 +131,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
      * Drawer rows come from the RecyclerView adapter, so menu selections are just reported as
      * handled.
      */
-    override fun onNavigationItemSelected(p0: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         return true
     }
 
