@@ -54,7 +54,7 @@ public interface ApiInterface {
 
     /*GET DROPDOWN LIST APIS*/
     @GET("category/getDropdown/{id}")
-    Observable<JsonObject> getDropdownListApi(@Path("id") String searchString);
+    Observable<JsonObject> getDropdownListApi(@Path("id") String id);
 
     /**
      * The body goes out as the JSON object given. The reply stays a raw JsonObject, so callers

@@ -40,8 +40,8 @@ object ServiceBuilder {
     /**
      * All services share one Retrofit instance and one client.
      */
-    fun <T> buildService(getToken: String, service: Class<T>): T {
-        token = getToken
+    fun <T> buildService(newToken: String, service: Class<T>): T {
+        token = newToken
         return retrofit.create(service)
     }
 }
