@@ -90,28 +90,28 @@ class LoginActivity : BackPressActivity() {
      * this screen. Otherwise it shows the server message, or the error of a failed request.
      */
     private fun otpSendApisCall(countryCode: String, mobile: String) {
-        val obj = JsonObject()
-        obj.addProperty("countryCode", countryCode)
-        obj.addProperty("mobileNumber", mobile)
+        val body = JsonObject()
+        body.addProperty("countryCode", countryCode)
+        body.addProperty("mobileNumber", mobile)
         val progressBarHandler = ProgressBarHandler(this)
         progressBarHandler.show()
         ApiClient.getRetrofitClient(this).create(ApiInterface::class.java)
-            .sendOtpApis(obj)
+            .sendOtpApis(body)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OtpRes> {
                 override fun onNext(otpRes: OtpRes) {
                     progressBarHandler.hide()
-                    if (otpRes.status!!) {
+                    if (otpRes.status) {
                         val intent =
                             Intent(this@LoginActivity, OtpVerifyActivity::class.java)
                         intent.putExtra("countryCode", countryCode)
                         // Forwards the number returned by the server, not the typed text.
-                        intent.putExtra("mobileNumber", otpRes.data!!.mobileNumber)
+                        intent.putExtra("mobileNumber", otpRes.data.mobileNumber)
                         startActivity(intent)
                         finish()
                     } else {
-                        Toast.makeText(this@LoginActivity, otpRes!!.message, Toast.LENGTH_LONG)
+                        Toast.makeText(this@LoginActivity, otpRes.message, Toast.LENGTH_LONG)
                             .show()
                     }
                     setBtnLoginEnable()

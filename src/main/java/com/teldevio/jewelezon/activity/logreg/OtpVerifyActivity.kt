@@ -63,11 +63,10 @@ class OtpVerifyActivity : BackPressActivity() {
         FirebaseApp.initializeApp(this)
         initViews()
         getFirebaseToken()
-        val intent = intent
-        val step: Bundle? = intent.extras
+        val extras: Bundle? = intent.extras
         // With no extras both fields become null. A missing key gives an empty string.
-        mobileNumber = step?.getString("mobileNumber", "")
-        countryCode = step?.getString("countryCode", "")
+        mobileNumber = extras?.getString("mobileNumber", "")
+        countryCode = extras?.getString("countryCode", "")
         tvNumber.text = mobileNumber
         btnVerifyOtp.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
@@ -164,17 +163,17 @@ class OtpVerifyActivity : BackPressActivity() {
      * it stores the session and profile in Prefrences and opens HomeActivity.
      */
     private fun verifyOtpApisCall(otp:String) {
-        val obj = JsonObject()
-        obj.addProperty("sms_otp", otp)
-        obj.addProperty("countryCode",countryCode)
-        obj.addProperty("mobileNumber",mobileNumber)
-        obj.addProperty("device_token", token)
-        obj.addProperty("loginType", "android")
+        val body = JsonObject()
+        body.addProperty("sms_otp", otp)
+        body.addProperty("countryCode",countryCode)
+        body.addProperty("mobileNumber",mobileNumber)
+        body.addProperty("device_token", token)
+        body.addProperty("loginType", "android")
         val progressBarHandler = ProgressBarHandler(this)
         progressBarHandler.show()
         ApiClient.getRetrofitClient(this)
             .create(ApiInterface::class.java)
-            .otpVerify(obj)
+            .otpVerify(body)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<LoginResponse> {
@@ -190,40 +189,40 @@ class OtpVerifyActivity : BackPressActivity() {
 
                 override fun onNext(loginResponse: LoginResponse) {
                     progressBarHandler.hide()
-                    if (loginResponse.status!!) {
-                        Prefrences.saveToken("token", loginResponse.data!!.token)
+                    if (loginResponse.status) {
+                        Prefrences.saveToken("token", loginResponse.data.token)
                         Prefrences.saveBoolean(true, "is_login")
                         // Only the exact string "0" marks the user as unregistered. Any other
                         // value, null included, saves true.
-                        if (loginResponse.data!!.isregistered == "0") {
+                        if (loginResponse.data.isregistered == "0") {
                             Prefrences.saveBoolean(false, "isRegistered")
                         } else {
                             Prefrences.saveBoolean(true, "isRegistered")
                         }
-                        Prefrences.saveString("user_id", loginResponse.data!!.id)
-                        Prefrences.saveString("mobile", loginResponse.data!!.mobileNumber)
+                        Prefrences.saveString("user_id", loginResponse.data.id)
+                        Prefrences.saveString("mobile", loginResponse.data.mobileNumber)
                         Prefrences.saveString(
                             "countryId",
-                            loginResponse.data!!.countryId
+                            loginResponse.data.countryId
                         )
                         Prefrences.saveString(
                             "countryName",
-                            loginResponse.data!!.countryName
+                            loginResponse.data.countryName
                         )
                         Prefrences.saveString(
                             "userName",
-                            Utils.checkIsValidData(loginResponse.data!!.userName)
+                            Utils.checkIsValidData(loginResponse.data.userName)
                         )
                         Prefrences.saveString(
                             "email",
-                            Utils.checkIsValidData(loginResponse.data!!.emailId)
+                            Utils.checkIsValidData(loginResponse.data.emailId)
                         )
                         Prefrences.saveBoolean(
-                            loginResponse.data!!.isNational, "is_national"
+                            loginResponse.data.isNational, "is_national"
                         )
                         // Same key as the saveToken call above, written again through saveString.
-                        Prefrences.saveString("token", loginResponse.data!!.token)
-                        val intent = Intent(this@OtpVerifyActivity, if (loginResponse.data!!.isregistered == "0" && !loginResponse.data!!.isNational) OnBoardingInternationalActivity::class.java else HomeActivity::class.java)
+                        Prefrences.saveString("token", loginResponse.data.token)
+                        val intent = Intent(this@OtpVerifyActivity, if (loginResponse.data.isregistered == "0" && !loginResponse.data.isNational) OnBoardingInternationalActivity::class.java else HomeActivity::class.java)
                         startActivity(intent)
                         // Clears this and any earlier screens in the task, so Back does not return
                         // to login.
@@ -231,7 +230,7 @@ class OtpVerifyActivity : BackPressActivity() {
                     } else {
                         Toast.makeText(
                             this@OtpVerifyActivity,
-                            loginResponse!!.message,
+                            loginResponse.message,
                             Toast.LENGTH_SHORT
                         )
                             .show()
@@ -262,22 +261,22 @@ class OtpVerifyActivity : BackPressActivity() {
      * progress.
      */
     private fun reSendApisCall() {
-        val obj = JsonObject()
-        obj.addProperty("countryCode", countryCode)
-        obj.addProperty("mobileNumber", mobileNumber)
+        val body = JsonObject()
+        body.addProperty("countryCode", countryCode)
+        body.addProperty("mobileNumber", mobileNumber)
         val progressBarHandler = ProgressBarHandler(this)
         progressBarHandler.show()
         ApiClient.getRetrofitClient(this).create(ApiInterface::class.java)
-            .sendOtpApis(obj)
+            .sendOtpApis(body)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OtpRes> {
                 override fun onNext(otpRes: OtpRes) {
                     progressBarHandler.hide()
-                    if (otpRes.status!!) {
+                    if (otpRes.status) {
                         Toast.makeText(
                             this@OtpVerifyActivity,
-                            otpRes!!.message,
+                            otpRes.message,
                             Toast.LENGTH_LONG
                         ).show()
                     }
