@@ -137,7 +137,7 @@ class OnBoardingNational2ViewModel : ViewModel() {
             compressedImageFile.name,
             requestBody
         )
-        val apiInterface = ApiClient.getRetrofitClient(view.context)!!
+        val apiInterface = ApiClient.getRetrofitClient(view.context)
             .create(ApiInterface::class.java)
 
         apiInterface.nationalOnBoard2(map, fileToUpload)
@@ -161,8 +161,8 @@ class OnBoardingNational2ViewModel : ViewModel() {
                         // The login flag and token are stored before HomeActivity starts, so the
                         // next screen can read them.
                         Prefrences.saveBoolean(true, "is_login")
-                        val dataResponce = response.getAsJsonObject("data")
-                        Prefrences.saveToken("token", dataResponce.get("token").asString)
+                        val data = response.getAsJsonObject("data")
+                        Prefrences.saveToken("token", data.get("token").asString)
                         val intent = Intent(view.context, HomeActivity::class.java)
                         view.context.startActivity(intent);
                         return;

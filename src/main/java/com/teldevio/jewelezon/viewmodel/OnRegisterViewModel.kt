@@ -102,16 +102,16 @@ class OnRegisterViewModel : ViewModel() {
 
             // If any value is not a String, the !! in createRequestBody throws, the remaining
             // fields are skipped, and the request is still sent with the entries put so far.
-            val stringlist = HashMap<String, RequestBody>()
+            val textParts = HashMap<String, RequestBody>()
             try {
-                stringlist.put("user_id", createRequestBody(Prefrences.getSavedString("user_id")))
-                stringlist.put("userName", createRequestBody(userName))
-                stringlist.put("companyName", createRequestBody(companyName))
-                stringlist.put("emailId", createRequestBody(email))
-                stringlist.put("address", createRequestBody(address))
-                stringlist.put("additional_info", createRequestBody(additionalInfo))
-                stringlist.put("business_type", createRequestBody(businessType))
-                stringlist.put("category_of_jewellery", createRequestBody(categoryOfJewellery))
+                textParts.put("user_id", createRequestBody(Prefrences.getSavedString("user_id")))
+                textParts.put("userName", createRequestBody(userName))
+                textParts.put("companyName", createRequestBody(companyName))
+                textParts.put("emailId", createRequestBody(email))
+                textParts.put("address", createRequestBody(address))
+                textParts.put("additional_info", createRequestBody(additionalInfo))
+                textParts.put("business_type", createRequestBody(businessType))
+                textParts.put("category_of_jewellery", createRequestBody(categoryOfJewellery))
             } catch (ex: Exception) {
                 print(ex)
             }
@@ -130,7 +130,7 @@ class OnRegisterViewModel : ViewModel() {
 
                     val api = ApiClient.getRetrofitClient(view.context).create(ApiInterface::class.java)
                     api.registerUser(
-                        stringlist, gstLogoRequest, gstPanCardRequest,
+                        textParts, gstLogoRequest, gstPanCardRequest,
                         userAaharFront, userAaharBack, userPanCard, companyCertificate, companyOwnerId
                     )
                 }.
@@ -143,28 +143,26 @@ class OnRegisterViewModel : ViewModel() {
                             disposable = d
                         }
 
-                        override fun onNext(t: LoginResponse) {
+                        override fun onNext(response: LoginResponse) {
                             handler.hide()
-                            if (t.status) {
+                            if (response.status) {
 
-                                val object1 = t.data
+                                val data = response.data
 
                                 // Any value other than "0", including empty, is stored as
                                 // registered.
-                                if (object1.isregistered == "0") {
+                                if (data.isregistered == "0") {
                                     Prefrences.saveBoolean(false, "isRegistered")
                                 } else {
                                     Prefrences.saveBoolean(true, "isRegistered")
                                 }
 
-                                var countryId: String = object1.countryId
-                                Prefrences.saveString("countryId", countryId)
+                                Prefrences.saveString("countryId", data.countryId)
 
-                                var countryName: String = object1.countryName
-                                Prefrences.saveString("countryName", countryName)
+                                Prefrences.saveString("countryName", data.countryName)
 
-                                Prefrences.saveString("userName", Utils.checkIsValidData(object1.userName))
-                                Prefrences.saveString("email", Utils.checkIsValidData(object1.emailId))
+                                Prefrences.saveString("userName", Utils.checkIsValidData(data.userName))
+                                Prefrences.saveString("email", Utils.checkIsValidData(data.emailId))
 
                                 // finishAffinity clears the task so Back cannot return to
                                 // registration; the context must be an Activity or the cast
@@ -173,7 +171,7 @@ class OnRegisterViewModel : ViewModel() {
                                 context.startActivity(intent)
                                 (context as Activity).finishAffinity()
                             } else {
-                                Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
                             }
                         }
 
@@ -181,7 +179,7 @@ class OnRegisterViewModel : ViewModel() {
 
                         fun onError(e: Throwable) {
                             handler.hide()
-                            Toast.makeText(context, e?.message, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
                         }
                     })
 
@@ -216,7 +214,7 @@ class OnRegisterViewModel : ViewModel() {
      * the key and carries the compressed copy and its file name.
      */
     private fun createFileBody(key: String): MultipartBody.Part? {
-        var cFile: MultipartBody.Part? = null
+        var part: MultipartBody.Part? = null
 
         if (fileList.containsKey(key)) {
             val path = fileList[key]
@@ -225,14 +223,14 @@ class OnRegisterViewModel : ViewModel() {
                 val file = File(path)
                 val compressedImageFile = Compressor.getDefault(context).compressToFile(file)
                 val requestFile = compressedImageFile.asRequestBody("image/*".toMediaTypeOrNull())
-                cFile = MultipartBody.Part.createFormData(key, compressedImageFile.name, requestFile)
+                part = MultipartBody.Part.createFormData(key, compressedImageFile.name, requestFile)
             }
         } else {
 
             return null
         }
 
-        return cFile
+        return part
     }
 
     /**
@@ -339,20 +337,20 @@ class OnRegisterViewModel : ViewModel() {
         val dialog = Dialog(context)
         dialog.setContentView(R.layout.customediologe)
         dialog.setCanceledOnTouchOutside(true)
-        val s = WindowManager.LayoutParams()
+        val params = WindowManager.LayoutParams()
         // Copies the default attributes so only width, height and gravity change, making the
         // dialog span the screen width.
         if (dialog.window != null) {
 
-            s.copyFrom(dialog.window!!.attributes)
-            s.width = WindowManager.LayoutParams.MATCH_PARENT
-            s.height = WindowManager.LayoutParams.WRAP_CONTENT
-            s.gravity = Gravity.CENTER
-            dialog.window!!.attributes = s
+            params.copyFrom(dialog.window!!.attributes)
+            params.width = WindowManager.LayoutParams.MATCH_PARENT
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
+            params.gravity = Gravity.CENTER
+            dialog.window!!.attributes = params
 
         }
-        val button = dialog.findViewById(R.id.button_ok) as Button
-        button.setOnClickListener(object : View.OnClickListener {
+        val cameraButton = dialog.findViewById(R.id.button_ok) as Button
+        cameraButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 dialog.dismiss()
                 captureImage(context, code)
@@ -360,18 +358,18 @@ class OnRegisterViewModel : ViewModel() {
         })
 
 
-        val button1 = dialog.findViewById(R.id.button_ok1) as Button
+        val galleryButton = dialog.findViewById(R.id.button_ok1) as Button
 
-        button1.setOnClickListener(object : View.OnClickListener {
+        galleryButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 dialog.dismiss()
                 browseImage(context, code)
             }
         })
 
-        val button2 = dialog.findViewById(R.id.button_cancel) as Button
+        val cancelButton = dialog.findViewById(R.id.button_cancel) as Button
 
-        button2.setOnClickListener(object : View.OnClickListener {
+        cancelButton.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(view: View) {
                 dialog.dismiss()
