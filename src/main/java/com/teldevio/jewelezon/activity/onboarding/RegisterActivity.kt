@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -56,7 +55,7 @@ class RegisterActivity : BackPressActivity(){
             DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.activity_on_boarding,
-                frameLayout as ViewGroup?,
+                frameLayout,
                 true
             )
         // Kept by this activity's provider, so the form, its documents and the pending camera URI
@@ -164,34 +163,34 @@ class RegisterActivity : BackPressActivity(){
      * onCreate.
      */
     private fun getBusinessType() {
-        val map: HashMap<String, String> = HashMap()
-        map["id"] = "Retailer"
-        map["selection_name"] = "Retailer"
-        map["select"] = "true"
-        BUSINESS_TYPE.add(map)
-        val map1: HashMap<String, String> = HashMap()
-        map1["id"] = "Wholesaler"
-        map1["selection_name"] = "Wholesaler"
-        map1["select"] = "false"
-        BUSINESS_TYPE.add(map1)
-        val map2: HashMap<String, String> = HashMap()
-        map2["id"] = "Trader"
-        map2["selection_name"] = "Trader"
-        map2["select"] = "false"
-        BUSINESS_TYPE.add(map2)
-        val map3: HashMap<String, String> = HashMap()
-        map3["id"] = "Manufacturer"
-        map3["selection_name"] = "Manufacturer"
-        map3["select"] = "false"
-        BUSINESS_TYPE.add(map3)
+        val retailer: HashMap<String, String> = HashMap()
+        retailer["id"] = "Retailer"
+        retailer["selection_name"] = "Retailer"
+        retailer["select"] = "true"
+        BUSINESS_TYPE.add(retailer)
+        val wholesaler: HashMap<String, String> = HashMap()
+        wholesaler["id"] = "Wholesaler"
+        wholesaler["selection_name"] = "Wholesaler"
+        wholesaler["select"] = "false"
+        BUSINESS_TYPE.add(wholesaler)
+        val trader: HashMap<String, String> = HashMap()
+        trader["id"] = "Trader"
+        trader["selection_name"] = "Trader"
+        trader["select"] = "false"
+        BUSINESS_TYPE.add(trader)
+        val manufacturer: HashMap<String, String> = HashMap()
+        manufacturer["id"] = "Manufacturer"
+        manufacturer["selection_name"] = "Manufacturer"
+        manufacturer["select"] = "false"
+        BUSINESS_TYPE.add(manufacturer)
     }
 
 
     private fun categoryApis() {
 
         // Hidden on the first response or on error.
-        val pb = ProgressBarHandler(this@RegisterActivity)
-        pb.show()
+        val progressBarHandler = ProgressBarHandler(this@RegisterActivity)
+        progressBarHandler.show()
         val apiServices =
             ApiClient.getRetrofitClient(this@RegisterActivity).create(
                 ApiInterface::class.java
@@ -207,18 +206,18 @@ class RegisterActivity : BackPressActivity(){
 
                 }
 
-                override fun onNext(selected: CategoryList) {
-                    pb.hide()
-                    if (selected?.status!!) {
+                override fun onNext(categoryList: CategoryList) {
+                    progressBarHandler.hide()
+                    if (categoryList.status!!) {
                         // Replaces the list rather than filling it, so a category dialog opened
                         // before this response arrives holds the earlier, empty list. Only a
                         // response with status true updates the categories.
-                        CATEGORIES = getDataFromJson(selected.data)
+                        CATEGORIES = getDataFromJson(categoryList.data)
                     }
                 }
 
                 override fun onError(throwable: Throwable) {
-                    pb.hide()
+                    progressBarHandler.hide()
                 }
 
                 override fun onComplete() {
@@ -232,18 +231,18 @@ class RegisterActivity : BackPressActivity(){
      * Every category starts unselected, with the server id kept as "id" and categoryName as the
      * label. An empty input gives an empty list.
      */
-    fun getDataFromJson(selected: List<Datum>): ArrayList<HashMap<String, String>> {
-        val arryList = ArrayList<HashMap<String, String>>()
+    fun getDataFromJson(categories: List<Datum>): ArrayList<HashMap<String, String>> {
+        val options = ArrayList<HashMap<String, String>>()
 
-        for (i in selected.indices) {
+        for (i in categories.indices) {
             val map: HashMap<String, String> = HashMap()
-            map["id"] = selected[i].id
+            map["id"] = categories[i].id
             map["select"] = "false"
-            map["selection_name"] = selected[i].categoryName
-            arryList.add(map)
+            map["selection_name"] = categories[i].categoryName
+            options.add(map)
         }
 
-        return arryList
+        return options
     }
 
 
@@ -266,13 +265,13 @@ class RegisterActivity : BackPressActivity(){
                         "gst_upload",
                         GetRealPathUtil.getPath(
                             this@RegisterActivity,
-                            uriFormCameraOrGallery(viewModel.fileUri, data)
+                            uriFromCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
                     binding.btnCompanyFile.setTextColor(Color.parseColor("#77c04a"))
                     binding.btnCompanyFile.text = "File Uploaded"
-                } catch (io: Exception) {
-                    print(io)
+                } catch (e: Exception) {
+                    print(e)
                 }
 
                 109 -> {
@@ -281,7 +280,7 @@ class RegisterActivity : BackPressActivity(){
                         "company_pan_uploads",
                         GetRealPathUtil.getPath(
                             this@RegisterActivity,
-                            uriFormCameraOrGallery(viewModel.fileUri, data)
+                            uriFromCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
                     binding.btnCompanyFile.setTextColor(Color.parseColor("#77c04a"))
@@ -293,7 +292,7 @@ class RegisterActivity : BackPressActivity(){
                         "certificate_upload",
                         GetRealPathUtil.getPath(
                             this@RegisterActivity,
-                            uriFormCameraOrGallery(viewModel.fileUri, data)
+                            uriFromCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
                     binding.btnUploadCompanyCertificate.setTextColor(Color.parseColor("#77c04a"))
@@ -306,7 +305,7 @@ class RegisterActivity : BackPressActivity(){
                         "contact_upload",
                         GetRealPathUtil.getPath(
                             this@RegisterActivity,
-                            uriFormCameraOrGallery(viewModel.fileUri, data)
+                            uriFromCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
                     binding.btnUploadCompanyOwnerId.setTextColor(Color.parseColor("#77c04a"))
@@ -319,7 +318,7 @@ class RegisterActivity : BackPressActivity(){
                         "user_aadhar_upload",
                         GetRealPathUtil.getPath(
                             this@RegisterActivity,
-                            uriFormCameraOrGallery(viewModel.fileUri, data)
+                            uriFromCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
                     binding.btnPersonAadhar.setTextColor(Color.parseColor("#77c04a"))
@@ -331,7 +330,7 @@ class RegisterActivity : BackPressActivity(){
                         "user_aadhar_upload_back",
                         GetRealPathUtil.getPath(
                             this@RegisterActivity,
-                            uriFormCameraOrGallery(viewModel.fileUri, data)
+                            uriFromCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
                     binding.btnPersonAadharBack.setTextColor(Color.parseColor("#77c04a"))
@@ -343,7 +342,7 @@ class RegisterActivity : BackPressActivity(){
                         "user_pan_upload",
                         GetRealPathUtil.getPath(
                             this@RegisterActivity,
-                            uriFormCameraOrGallery(viewModel.fileUri, data)
+                            uriFromCameraOrGallery(viewModel.fileUri, data)
                         )
                     )
                     binding.btnPersonPan.setTextColor(Color.parseColor("#77c04a"))
@@ -351,13 +350,13 @@ class RegisterActivity : BackPressActivity(){
                 }
 
             }
-        } catch (io: Exception) {
-            print(io)
+        } catch (e: Exception) {
+            print(e)
         }
     }
 
     // A camera capture uses the stored file URI, a gallery pick the returned data.
-    private fun uriFormCameraOrGallery(fileUri: Uri?, data: Intent?): Uri? {
+    private fun uriFromCameraOrGallery(fileUri: Uri?, data: Intent?): Uri? {
         // A non-null fileUri (set when the camera is used) always takes precedence over the URI
         // returned in the intent; the intent is read only when fileUri is null.
         return if (fileUri == null) {
