@@ -13,7 +13,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -66,7 +65,7 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
     private lateinit var binding: ActivityOnBoardingInternational2Binding
     lateinit var spinnerCategory: TextView
     lateinit var spnSelectionPlan: Spinner
-    lateinit var btnuplaodImg: Button
+    lateinit var btnUploadImg: Button
     private var takeImageListener: TakeImageListener? = null
     private var realPath: String? = null
     val PERMISSION_REQUEST_CODE = 200
@@ -86,19 +85,19 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
             R.layout.activity_on_boarding_international2,
-            frameLayout as ViewGroup?,
+            frameLayout,
             true
         )
         tvTitle.text = resources.getString(R.string.on_boarding_international)
         spinnerCategory = findViewById(R.id.spinnerCategory)
         spnSelectionPlan = findViewById(R.id.spnSelectionPlan)
-        btnuplaodImg = findViewById(R.id.btnUploadFile)
+        btnUploadImg = findViewById(R.id.btnUploadFile)
 
 
         val edtNoOfExp = binding.edtNoOfExp
         val edtAdditionalInfo = binding.edtAdditionalInfo
         val edtBuisnessType = binding.edtBuisnessType
-        // btnuplaodImg points to this same view, so its listener set below replaces this one.
+        // btnUploadImg points to this same view, so its listener set below replaces this one.
         binding.btnUploadFile.setOnClickListener {
 
         }
@@ -121,7 +120,7 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
         }
 
         categoryAndPlanApis()
-        btnuplaodImg.setOnClickListener {
+        btnUploadImg.setOnClickListener {
 
             // Before Android 6.0 permissions are granted at install, so the picker opens directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -172,8 +171,8 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val EtName = view.findViewById<EditText>(R.id.editSearch)
-        EtName.visibility = View.GONE
+        val editSearch = view.findViewById<EditText>(R.id.editSearch)
+        editSearch.visibility = View.GONE
         view.findViewById<TextView>(R.id.txtClose).setOnClickListener {
             dialog.dismiss()
         }
@@ -182,9 +181,9 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
             // Reads the "select" flags from CATEGORIES, the same maps handed to the adapter when
             // the dialog opened from the category field. catId then holds the comma-joined names
             // shown in the field, and that text is sent as category_of_jewellery[].
-            val a = getSelectedValue(CATEGORIES)
-            spinnerCategory.text = a
-            catId = a
+            val selected = getSelectedValue(CATEGORIES)
+            spinnerCategory.text = selected
+            catId = selected
             dialog.dismiss()
         }
 
@@ -208,12 +207,12 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
         return name
     }
 
-    private fun selectplanId(categories: PlanList) {
-        val categoryList: List<com.teldevio.jewelezon.model.planlist.Datum> = categories.data
+    private fun selectplanId(planResponse: PlanList) {
+        val plans: List<com.teldevio.jewelezon.model.planlist.Datum> = planResponse.data
         // Appends to planlist without clearing it. Each further call adds the plan names again,
-        // while categoryList keeps its own size.
-        for (planName in categoryList.indices) {
-            planlist.add(categoryList[planName].planName)
+        // while plans keeps its own size.
+        for (i in plans.indices) {
+            planlist.add(plans[i].planName)
         }
 
         val spinnerArrayAdapter: ArrayAdapter<String> =
@@ -228,10 +227,10 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
                 position: Int,
                 id: Long
             ) {
-                // Spinner rows come from planlist in the same order as categoryList, so position
+                // Spinner rows come from planlist in the same order as plans, so position
                 // indexes both. Android reports the initial selection once the adapter is set, so
                 // planId is normally the first plan even without user action.
-                planId = categoryList[position].id
+                planId = plans[position].id
 
             }
 
@@ -244,14 +243,14 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
     private fun checkPermission(): Boolean {
         // All three permissions must be granted before the picker opens. Otherwise the request
         // below runs, and the user has to tap again after granting.
-        val result = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.CAMERA)
-        val result1 =
+        val camera = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.CAMERA)
+        val readStorage =
             ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val result2 =
+        val writeStorage =
             ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        return result == PackageManager.PERMISSION_GRANTED
-                && result1 == PackageManager.PERMISSION_GRANTED
-                && result2 == PackageManager.PERMISSION_GRANTED
+        return camera == PackageManager.PERMISSION_GRANTED
+                && readStorage == PackageManager.PERMISSION_GRANTED
+                && writeStorage == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestPermission() {
@@ -325,28 +324,28 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
         // realPath, catId and planId are non-null here only because checkValidation passed before
         // this call. Calling it any other way can throw.
         var file = File(realPath)
-        val file1 = CommonMethod.saveBitmapToFile(
+        val compressedFile = CommonMethod.saveBitmapToFile(
             this@OnBoardingInternational2Activity,
             file
         )
 
-        var requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file1)
+        var requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), compressedFile)
         // The image goes out as the "logo_profile" part, named after the compressed file's own
         // name.
-        var fileToUpload = MultipartBody.Part.createFormData("logo_profile", file1.name,  requestFile)
+        var fileToUpload = MultipartBody.Part.createFormData("logo_profile", compressedFile.name,  requestFile)
         val userId = RequestBody.create(
             "text/plain".toMediaTypeOrNull(),
             Prefrences.getSavedString("user_id")
         )
-        val edtNoOfYERS: RequestBody = RequestBody.create(
+        val noOfYear: RequestBody = RequestBody.create(
             "text/plain".toMediaTypeOrNull(),
             binding.edtNoOfExp.text.toString()
         )
-        val edtadditionalInfoType: RequestBody = RequestBody.create(
+        val additionalInfo: RequestBody = RequestBody.create(
             "text/plain".toMediaTypeOrNull(),
             binding.edtAdditionalInfo.text.toString()
         )
-        val edtbusinessType: RequestBody = RequestBody.create(
+        val businessType: RequestBody = RequestBody.create(
             "text/plain".toMediaTypeOrNull(),
             binding.edtBuisnessType.text.toString()
         )
@@ -365,9 +364,9 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
 
 
         params.put("user_id", userId)
-        params.put("no_of_year", edtNoOfYERS)
-        params.put("additional_info", edtadditionalInfoType)
-        params.put("business_type", edtbusinessType)
+        params.put("no_of_year", noOfYear)
+        params.put("additional_info", additionalInfo)
+        params.put("business_type", businessType)
         params.put("category_of_jewellery[]", category)
         params.put("selection_plan", plan)
         params.put("device_token",  RequestBody.create("text/plain".toMediaTypeOrNull(), Prefrences.getSavedString("device_token")))
@@ -382,20 +381,20 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Onboarding2Response?> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(loginResponse: Onboarding2Response) {
+                override fun onNext(response: Onboarding2Response) {
                     // The progress bar is hidden on the first response, on error and on
                     // completion, so no path leaves it showing.
                     progressBarHandler.hide()
-                    val status: Boolean = loginResponse!!.status!!
+                    val status: Boolean = response.status!!
                     if (status) {
                         progressBarHandler.hide()
                         // The login flag and token are stored before HomeActivity starts, so it
                         // can read them. A false status only logs the server message and leaves
                         // the user on this screen.
                         Prefrences.saveBoolean(true, "is_login")
-                        val dataResponse = loginResponse.data
+                        val dataResponse = response.data
                         val token: String = dataResponse.token
-                        Prefrences.saveToken("token", token!!)
+                        Prefrences.saveToken("token", token)
                         val intent = Intent(
                             this@OnBoardingInternational2Activity,
                             HomeActivity::class.java
@@ -405,7 +404,7 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
                         // HomeActivity does not return here.
                         finishAffinity()
                     } else {
-                        Log.d("Tag@123", loginResponse.message)
+                        Log.d("Tag@123", response.message)
                     }
                 }
                 override fun onError(e: Throwable) {
@@ -461,12 +460,12 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
         val progressBarHandler = ProgressBarHandler(this)
         progressBarHandler.show()
         val apiService = ApiClient.getRetrofitClient(this).create(ApiInterface::class.java)
-        val response1: Observable<CategoryList> =
+        val categoryRequest: Observable<CategoryList> =
             apiService.getCategoryApis()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        val response2: Observable<PlanList> =
+        val planRequest: Observable<PlanList> =
             apiService.getPlanListApis()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -474,12 +473,12 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
         // zip emits only once both the category and plan responses have arrived. If either call
         // fails, onError runs instead, and neither the spinner nor CATEGORIES gets filled.
         Observable.zip(
-            response1,
-            response2,
-            BiFunction<CategoryList, PlanList, CombinedResponse> { r1, r2 ->
+            categoryRequest,
+            planRequest,
+            BiFunction<CategoryList, PlanList, CombinedResponse> { categoryList, planList ->
                 CombinedResponse(
-                    r1,
-                    r2
+                    categoryList,
+                    planList
                 )
             }
         )
@@ -497,11 +496,11 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
                     val responseCat: CategoryList = response.categoryList
                     val responsePLan: PlanList = response.planList
                     selectplanId(response.planList)
-                    val responseCatDataDataArrayList: ArrayList<com.teldevio.jewelezon.model.catList.Datum> =
+                    val categories: ArrayList<com.teldevio.jewelezon.model.catList.Datum> =
                         response.categoryList.data
                     // Replaces the list, so the category dialog is empty until this response
                     // arrives. Every entry starts with "select" set to "false".
-                    CATEGORIES =  getDataFromJson(responseCatDataDataArrayList)
+                    CATEGORIES =  getDataFromJson(categories)
                 }
 
                 override fun onError(e: Throwable) {
@@ -510,13 +509,13 @@ class OnBoardingInternational2Activity : BackPressActivity(), TakeImageListener,
             })
     }
 
-    fun getDataFromJson(selected: List<com.teldevio.jewelezon.model.catList.Datum>): ArrayList<HashMap<String, String>> {
+    fun getDataFromJson(categories: List<com.teldevio.jewelezon.model.catList.Datum>): ArrayList<HashMap<String, String>> {
         val resultArray = ArrayList<HashMap<String, String>>()
-        for (i in selected.indices) {
+        for (i in categories.indices) {
             val singleItem = HashMap<String, String>()
-            singleItem["id"] = selected[i].getId()
+            singleItem["id"] = categories[i].getId()
             singleItem["select"] = "false"
-            singleItem["selection_name"] = selected[i].getCategoryName()
+            singleItem["selection_name"] = categories[i].getCategoryName()
             resultArray.add(singleItem)
         }
         return resultArray

@@ -178,14 +178,14 @@ class OnBoardingInternationalActivity : BackPressActivity(), View.OnClickListene
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Onboarding2Response> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(loginResponse: Onboarding2Response) {
+                override fun onNext(response: Onboarding2Response) {
                     // The progress bar is hidden in onNext, onError and onComplete. After a
                     // successful response it can be hidden twice, once in onNext and once in
                     // onComplete.
                     progressBarHandler.hide()
                     // A null status throws here instead of being read as failure.
-                    if (loginResponse.status!!) {
-                        Log.d("Tag@123",loginResponse.message)
+                    if (response.status!!) {
+                        Log.d("Tag@123",response.message)
                         val uploadService = Intent(this@OnBoardingInternationalActivity, UploadService::class.java)
                         // java.util.HashMap is Serializable, so the whole map travels as a single
                         // extra. The "activity" extra tags which form the files belong to.
@@ -197,7 +197,7 @@ class OnBoardingInternationalActivity : BackPressActivity(), View.OnClickListene
                         // next step does not return to it.
                         finish()
                     }else{
-                        Log.d("Tag@123",loginResponse.message)
+                        Log.d("Tag@123",response.message)
                     }
                 }
 
@@ -368,23 +368,23 @@ class OnBoardingInternationalActivity : BackPressActivity(), View.OnClickListene
     }
 
     private fun checkPermission(): Boolean {
-        val result: Int = ContextCompat.checkSelfPermission(
+        val camera: Int = ContextCompat.checkSelfPermission(
             applicationContext,
             Manifest.permission.CAMERA
         )
-        val result1: Int = ContextCompat.checkSelfPermission(
+        val readStorage: Int = ContextCompat.checkSelfPermission(
             applicationContext,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        val result2: Int = ContextCompat.checkSelfPermission(
+        val writeStorage: Int = ContextCompat.checkSelfPermission(
             applicationContext,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         // The picker opens only when all three permissions are granted. If any one is missing, the
         // tap requests permissions instead.
-        return result == PackageManager.PERMISSION_GRANTED &&
-                result1 == PackageManager.PERMISSION_GRANTED &&
-                result2 == PackageManager.PERMISSION_GRANTED
+        return camera == PackageManager.PERMISSION_GRANTED &&
+                readStorage == PackageManager.PERMISSION_GRANTED &&
+                writeStorage == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestPermission() {
