@@ -279,30 +279,30 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableBoolean viewModelDoNotHaveGst = null;
-        boolean doNotHaveGstJavaLangObjectNullBoolean = false;
-        int viewModelDoNotHaveGstJavaLangObjectNullViewVISIBLEViewGONE = 0;
-        int viewModelDoNotHaveGstJavaLangObjectNullViewVISIBLEViewGONE1 = 0;
+        boolean viewModelDoNotHaveGstGet = false;
+        int viewModelDoNotHaveGstGetViewVISIBLEViewGONE = 0;
+        int viewModelDoNotHaveGstGetViewGONEViewVISIBLE = 0;
         java.lang.String viewModelAdditionalInfo = null;
         androidx.databinding.ObservableBoolean viewModelIsCompanyGst = null;
-        boolean ViewModelIsCompanyGstJavaLangObjectNullBoolean = false;
+        boolean viewModelIsCompanyGstGet = false;
         androidx.databinding.ObservableBoolean viewModelIsPersonAahar = null;
-        boolean ViewModelIsPersonAaharJavaLangObjectNullBoolean = false;
+        boolean viewModelIsPersonAaharGet = false;
         // The view model is read once, so a concurrent setViewModel cannot swap it halfway through
         // this pass.
         com.teldevio.jewelezon.viewmodel.OnRegisterViewModel viewModel = mViewModel;
         java.lang.String viewModelBusinessType = null;
         // These defaults are only applied when their branch runs, and each branch reassigns them
         // first, so the starting values never reach a view.
-        int viewModelIsPersonAaharViewGONEViewVISIBLE = 8;
-        int viewModelIsPersonAaharViewGONEViewVISIBLE1 = 0;
-        int viewModelIsNationalViewGONEViewVISIBLE = 0;
+        int viewModelIsPersonAaharGetViewGONEViewVISIBLE = 8;
+        int viewModelIsPersonAaharGetViewVISIBLEViewGONE = 0;
+        int viewModelIsNationalGetViewVISIBLEViewGONE = 0;
         java.lang.String viewModelUserName = null;
         androidx.databinding.ObservableBoolean viewModelIsNational = null;
         java.lang.String viewModelEmail = null;
-        boolean ViewModelIsNationalJavaLangObjectNullBoolean = false;
+        boolean viewModelIsNationalGet = false;
         java.lang.String viewModelAddress = null;
         java.lang.String viewModelCompanyName = null;
-        int viewModelIsNationalViewGONEViewVISIBLE1 = 0;
+        int viewModelIsNationalGetViewGONEViewVISIBLE = 0;
 
         // 0x3f covers flags 0 to 5, the four observables, the view model and the full-rebind bit.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -324,12 +324,12 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
                     // btnCompanyFile and radioGroup VISIBLE and mboundView8 GONE.
                     if (viewModelDoNotHaveGst != null) {
                         // read viewModel.doNotHaveGst.get()
-                        doNotHaveGstJavaLangObjectNullBoolean = viewModelDoNotHaveGst.get();
+                        viewModelDoNotHaveGstGet = viewModelDoNotHaveGst.get();
                     }
                 // Records which arm of the conditional was taken, following the flag mapping.
                 // These bits go into the local copy only, never into mDirtyFlags.
                 if((dirtyFlags & 0x31L) != 0) {
-                    if(doNotHaveGstJavaLangObjectNullBoolean) {
+                    if(viewModelDoNotHaveGstGet) {
                             dirtyFlags |= 0x200L;
                             dirtyFlags |= 0x8000L;
                     }
@@ -341,9 +341,9 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
 
 
                     // read viewModel.doNotHaveGst.get() ? View.VISIBLE : View.GONE
-                    viewModelDoNotHaveGstJavaLangObjectNullViewVISIBLEViewGONE = ((doNotHaveGstJavaLangObjectNullBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelDoNotHaveGstGetViewVISIBLEViewGONE = ((viewModelDoNotHaveGstGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read viewModel.doNotHaveGst.get() ? View.GONE : View.VISIBLE
-                    viewModelDoNotHaveGstJavaLangObjectNullViewVISIBLEViewGONE1 = ((doNotHaveGstJavaLangObjectNullBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelDoNotHaveGstGetViewGONEViewVISIBLE = ((viewModelDoNotHaveGstGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // The six text values have no observable of their own. They are re-read only when the
             // view model is replaced or on a full pass, so changing them on the view model alone
@@ -379,7 +379,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
 
                     if (viewModelIsCompanyGst != null) {
                         // read viewModel.isCompanyGst.get()
-                        ViewModelIsCompanyGstJavaLangObjectNullBoolean = viewModelIsCompanyGst.get();
+                        viewModelIsCompanyGstGet = viewModelIsCompanyGst.get();
                     }
             }
             // 0x34 is isPersonAahar (0x4), viewModel or full rebind.
@@ -395,10 +395,10 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
 
                     if (viewModelIsPersonAahar != null) {
                         // read viewModel.isPersonAahar.get()
-                        ViewModelIsPersonAaharJavaLangObjectNullBoolean = viewModelIsPersonAahar.get();
+                        viewModelIsPersonAaharGet = viewModelIsPersonAahar.get();
                     }
                 if((dirtyFlags & 0x34L) != 0) {
-                    if(ViewModelIsPersonAaharJavaLangObjectNullBoolean) {
+                    if(viewModelIsPersonAaharGet) {
                             dirtyFlags |= 0x2000L;
                             dirtyFlags |= 0x20000L;
                     }
@@ -410,9 +410,9 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
 
 
                     // read viewModel.isPersonAahar.get() ? View.GONE : View.VISIBLE
-                    viewModelIsPersonAaharViewGONEViewVISIBLE = ((ViewModelIsPersonAaharJavaLangObjectNullBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelIsPersonAaharGetViewGONEViewVISIBLE = ((viewModelIsPersonAaharGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read viewModel.isPersonAahar.get() ? View.VISIBLE : View.GONE
-                    viewModelIsPersonAaharViewGONEViewVISIBLE1 = ((ViewModelIsPersonAaharJavaLangObjectNullBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsPersonAaharGetViewVISIBLEViewGONE = ((viewModelIsPersonAaharGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x38 is isNational (0x8), viewModel or full rebind.
             if ((dirtyFlags & 0x38L) != 0) {
@@ -427,10 +427,10 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
 
                     if (viewModelIsNational != null) {
                         // read viewModel.isNational.get()
-                        ViewModelIsNationalJavaLangObjectNullBoolean = viewModelIsNational.get();
+                        viewModelIsNationalGet = viewModelIsNational.get();
                     }
                 if((dirtyFlags & 0x38L) != 0) {
-                    if(ViewModelIsNationalJavaLangObjectNullBoolean) {
+                    if(viewModelIsNationalGet) {
                             dirtyFlags |= 0x80L;
                             dirtyFlags |= 0x800L;
                     }
@@ -442,9 +442,9 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
 
 
                     // read viewModel.isNational.get() ? View.VISIBLE : View.GONE
-                    viewModelIsNationalViewGONEViewVISIBLE = ((ViewModelIsNationalJavaLangObjectNullBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsNationalGetViewVISIBLEViewGONE = ((viewModelIsNationalGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read viewModel.isNational.get() ? View.GONE : View.VISIBLE
-                    viewModelIsNationalViewGONEViewVISIBLE1 = ((ViewModelIsNationalJavaLangObjectNullBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelIsNationalGetViewGONEViewVISIBLE = ((viewModelIsNationalGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         // batch finished
@@ -473,18 +473,18 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
         // the reverse, so exactly one side is visible.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.btnCompanyFile.setVisibility(viewModelDoNotHaveGstJavaLangObjectNullViewVISIBLEViewGONE1);
-            this.mboundView8.setVisibility(viewModelDoNotHaveGstJavaLangObjectNullViewVISIBLEViewGONE);
-            this.radioGroup.setVisibility(viewModelDoNotHaveGstJavaLangObjectNullViewVISIBLEViewGONE1);
+            this.btnCompanyFile.setVisibility(viewModelDoNotHaveGstGetViewGONEViewVISIBLE);
+            this.mboundView8.setVisibility(viewModelDoNotHaveGstGetViewVISIBLEViewGONE);
+            this.radioGroup.setVisibility(viewModelDoNotHaveGstGetViewGONEViewVISIBLE);
         }
         // isPersonAahar true shows the Aadhar front and back buttons, hides btnPersonPan and
         // checks rbAadhar. False shows only btnPersonPan.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.btnPersonAadhar.setVisibility(viewModelIsPersonAaharViewGONEViewVISIBLE1);
-            this.btnPersonAadharBack.setVisibility(viewModelIsPersonAaharViewGONEViewVISIBLE1);
-            this.btnPersonPan.setVisibility(viewModelIsPersonAaharViewGONEViewVISIBLE);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbAadhar, ViewModelIsPersonAaharJavaLangObjectNullBoolean);
+            this.btnPersonAadhar.setVisibility(viewModelIsPersonAaharGetViewVISIBLEViewGONE);
+            this.btnPersonAadharBack.setVisibility(viewModelIsPersonAaharGetViewVISIBLEViewGONE);
+            this.btnPersonPan.setVisibility(viewModelIsPersonAaharGetViewGONEViewVISIBLE);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbAadhar, viewModelIsPersonAaharGet);
         }
         // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged. This
         // keeps an edit written back by an inverse listener from being set again, which would move
@@ -502,14 +502,14 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
         // reverse.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.groupInternationalData.setVisibility(viewModelIsNationalViewGONEViewVISIBLE1);
-            this.groupNationalData.setVisibility(viewModelIsNationalViewGONEViewVISIBLE);
+            this.groupInternationalData.setVisibility(viewModelIsNationalGetViewGONEViewVISIBLE);
+            this.groupNationalData.setVisibility(viewModelIsNationalGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // rbGst mirrors isCompanyGst one way only. Checking it by hand does not write back to
             // the view model.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbGst, ViewModelIsCompanyGstJavaLangObjectNullBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbGst, viewModelIsCompanyGstGet);
         }
     }
     // callback impls
