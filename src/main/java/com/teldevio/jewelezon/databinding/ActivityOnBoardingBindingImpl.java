@@ -189,8 +189,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the BR id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.teldevio.jewelezon.viewmodel.OnRegisterViewModel) variable);
         }
         else {
@@ -209,7 +208,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
             // null, re-reads all values and re-registers all four observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -293,7 +292,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
         java.lang.String viewModelBusinessType = null;
         // These defaults are only applied when their branch runs, and each branch reassigns them
         // first, so the starting values never reach a view.
-        int viewModelIsPersonAaharGetViewGONEViewVISIBLE = 8;
+        int viewModelIsPersonAaharGetViewGONEViewVISIBLE = android.view.View.GONE;
         int viewModelIsPersonAaharGetViewVISIBLEViewGONE = 0;
         int viewModelIsNationalGetViewVISIBLEViewGONE = 0;
         java.lang.String viewModelUserName = null;
