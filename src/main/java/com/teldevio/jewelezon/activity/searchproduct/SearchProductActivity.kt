@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
@@ -41,7 +40,7 @@ class SearchProductActivity : BaseActivity() , SearchListAdapter.EventListener{
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(this@SearchProductActivity),
             R.layout.activity_search_product,
-            frameLayout as ViewGroup?,
+            frameLayout,
             true
         )
 
@@ -141,13 +140,13 @@ class SearchProductActivity : BaseActivity() , SearchListAdapter.EventListener{
         jsonObject.addProperty("post_id", product_id)
 
         val retrofit = ApiClient.getRetrofitClientForHeader(this, token)
-        val apiInterface = retrofit.create<ApiInterface>(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
 
-        val `object` = apiInterface.addFavoritePost(jsonObject)
+        val call = apiInterface.addFavoritePost(jsonObject)
 
         // The request runs off the main thread, and results return to the main thread because they
         // touch the adapter and show toasts.
-        `object`.subscribeOn(Schedulers.newThread())
+        call.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<JsonObject> {
                 override fun onComplete() {
@@ -166,10 +165,10 @@ class SearchProductActivity : BaseActivity() , SearchListAdapter.EventListener{
 
 
                     if (isStatus) {
-                        val `object` = t.getAsJsonObject("data")
+                        val data = t.getAsJsonObject("data")
                         // The local flag copies the server's is_favorite rather than being toggled
                         // locally, so one call serves both favoriting and unfavoriting.
-                        if (`object`["is_favorite"].asString == "1") {
+                        if (data["is_favorite"].asString == "1") {
 
                             product.is_favorite = "1"
 
