@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -56,7 +55,7 @@ import retrofit2.Response
  * list, and lets the user message the product's owner or open the owner's profile.
  */
 class SearchProductDetailActivity : BaseActivity() {
-    var arraylist: java.util.ArrayList<HashMap<String, String>> = java.util.ArrayList()
+    var arraylist: ArrayList<HashMap<String, String>> = ArrayList()
     var detailsListAdapter: DetailsListAdapter? = null
     var adapter: SliderAdapter? = null
     var productId: String = ""
@@ -67,21 +66,20 @@ class SearchProductDetailActivity : BaseActivity() {
     var otherUserID: String = "0"
     var productCategoryId: String = ""
     var pathImage: String = ""
-    var list: java.util.ArrayList<SliderItem> = java.util.ArrayList<SliderItem>()
+    var list: ArrayList<SliderItem> = ArrayList<SliderItem>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutInflater.inflate(
             R.layout.activity_search_product_detail,
-            frameLayout as ViewGroup?
+            frameLayout
         )
-        val intent: Intent = getIntent()
-        val b: Bundle? = intent.extras
-        if (b != null) {
-            // getString with a default never returns null, so these !! never throw. A missing id
-            // stays "" and is still sent in the details request.
-            productId = b.getString("productId", "")!!
-            productCategoryId = b.getString("productCategoryId", "")!!
-            otherUserID = b.getString("user_id", "")!!
+        val extras: Bundle? = intent.extras
+        if (extras != null) {
+            // getString with a default never returns null. A missing id stays "" and is still sent
+            // in the details request.
+            productId = extras.getString("productId", "")
+            productCategoryId = extras.getString("productCategoryId", "")
+            otherUserID = extras.getString("user_id", "")
         }
         val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.setLayoutManager(LinearLayoutManager(this))
@@ -153,25 +151,25 @@ class SearchProductDetailActivity : BaseActivity() {
 
     private fun showAddPostCommentDialog() {
         val alertDialog: AlertDialog.Builder = AlertDialog.Builder(this@SearchProductDetailActivity)
-        val viewC: View = LayoutInflater.from(this@SearchProductDetailActivity)
+        val dialogView: View = LayoutInflater.from(this@SearchProductDetailActivity)
             .inflate(R.layout.add_message_dialog, null)
-        alertDialog.setView(viewC)
-        val dialog: androidx.appcompat.app.AlertDialog = alertDialog.create()
+        alertDialog.setView(dialogView)
+        val dialog: AlertDialog = alertDialog.create()
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         dialog.getWindow()!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Only the last background call takes effect. The window is transparent so the dialog
         // layout's own background shows.
-        dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        val btnSubmit: Button = viewC.findViewById<Button>(R.id.btnSubmit)
+        dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val btnSubmit: Button = dialogView.findViewById<Button>(R.id.btnSubmit)
         btnSubmit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val editMessageLayout: EditText = viewC.findViewById<EditText>(R.id.editDescription)
+                val editMessageLayout: EditText = dialogView.findViewById<EditText>(R.id.editDescription)
                 // Only an exactly empty text is rejected. Whitespace-only text is still sent.
                 if (!editMessageLayout.getText().toString().equals("", ignoreCase = true)) {
                     sendMessageApisCall(
-                        viewC.findViewById<EditText>(R.id.editDescription).getText().toString(),
+                        dialogView.findViewById<EditText>(R.id.editDescription).getText().toString(),
                         dialog
                     )
                 }
@@ -261,9 +259,8 @@ class SearchProductDetailActivity : BaseActivity() {
                     Log.e(
                         "TAG", "response : " + response.body()
                     )
-                    var jsonObject: JsonObject = JsonObject()
                     // A 200 response is assumed to carry a body.
-                    jsonObject = response.body()!!
+                    val jsonObject: JsonObject = response.body()!!
                     Log.e(
                         "TAG", "jsonObject : " + jsonObject
                     )
@@ -276,7 +273,7 @@ class SearchProductDetailActivity : BaseActivity() {
                         // A fresh list replaces the field and is handed to the adapter with
                         // updateItem. Empty image names are skipped, so the slider holds 0 to 3
                         // images.
-                        list = java.util.ArrayList<SliderItem>()
+                        list = ArrayList<SliderItem>()
                         if (singledata.get("product_image").asString != "") {
                             list.add(SliderItem(singledata.get("product_image").asString))
                         }
@@ -316,17 +313,16 @@ class SearchProductDetailActivity : BaseActivity() {
                         // notifyDataSetChanged is not reached.
                         try {
                             val keys = optiondata.keySet()
-                            for (k in keys) {
-                                val str: String = k.toString()
+                            for (key in keys) {
                                 // the option name is the part of the key before the first "_"
-                                val seperated = str.split("_")
+                                val seperated = key.split("_")
                                 val map: HashMap<String, String> = HashMap<String, String>()
                                 // For example, the key "metal_2" becomes the row name "metal". A
                                 // key without "_" is used whole. Rows are appended to arraylist,
                                 // which is never cleared, so this relies on the request running
                                 // once per onCreate.
                                 map["option_name"] = seperated[0]
-                                map["option_value"] = optiondata.get(str).asString
+                                map["option_value"] = optiondata.get(key).asString
                                 arraylist.add(map)
                             }
                             detailsListAdapter!!.notifyDataSetChanged()
