@@ -91,13 +91,11 @@ class SearchStockDiamondActivity : BackPressActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutInflater.inflate(R.layout.activity_search_stock_diamond, frameLayout)
-        val intent = intent
-        val b = intent.extras
-        if (b != null) {
-            // getString with a default does not return null here, so the !! does not throw. A
-            // missing "categ_id" leaves cateId empty, and it is sent as-is to the dropdown and
-            // search calls.
-            cateId = b.getString("categ_id", "")!!
+        val extras = intent.extras
+        if (extras != null) {
+            // getString with a default does not return null here. A missing "categ_id" leaves
+            // cateId empty, and it is sent as-is to the dropdown and search calls.
+            cateId = extras.getString("categ_id", "")
         }
 
 
@@ -312,7 +310,7 @@ class SearchStockDiamondActivity : BackPressActivity() {
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 val v: View = currentFocus!!
                 inputManager.hideSoftInputFromWindow(v.windowToken, 0)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
 
 
@@ -517,53 +515,53 @@ class SearchStockDiamondActivity : BackPressActivity() {
                     // Each group is replaced only when its own response reports status true. The
                     // dropdown lists and LocationList can therefore be filled independently of
                     // each other.
-                    if (combinedResponse.getDropDownList!!.get("status").asBoolean) {
+                    if (combinedResponse.getDropDownList.get("status").asBoolean) {
                         CATEGORIES =
-                            this@SearchStockDiamondActivity.getDataFromJson(
+                            getDataFromJson(
                                 combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("CATEGORIES")
                             )
                         CERTIFICATE =
-                            this@SearchStockDiamondActivity.getDataFromJson(
+                            getDataFromJson(
                                 combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("CERTIFICATE")
                             )
                         CLARITY =
-                            this@SearchStockDiamondActivity.getDataFromJson(
+                            getDataFromJson(
                                 combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("CLARITY")
                             )
-                        COLOUR = this@SearchStockDiamondActivity.getDataFromJson(
+                        COLOUR = getDataFromJson(
                             combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("COLOUR")
                         )
                         DIAMOND_WEIGHT =
-                            this@SearchStockDiamondActivity.getDataFromJson(
+                            getDataFromJson(
                                 combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("DIAMOND WEIGHT")
                             )
                         FANCY_COLOUR =
-                            this@SearchStockDiamondActivity.getDataFromJson(
+                            getDataFromJson(
                                 combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("FANCY COLOUR")
                             )
                         GEMSTONES =
-                            this@SearchStockDiamondActivity.getDataFromJson(
+                            getDataFromJson(
                                 combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("GEMSTONES")
                             )
-                        METAL = this@SearchStockDiamondActivity.getDataFromJson(
+                        METAL = getDataFromJson(
                             combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("METAL")
                         )
-                        SHADE = this@SearchStockDiamondActivity.getDataFromJson(
+                        SHADE = getDataFromJson(
                             combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("SHADE")
                         )
-                        SHAPE = this@SearchStockDiamondActivity.getDataFromJson(
+                        SHAPE = getDataFromJson(
                             combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("SHAPE")
                         )
                         TOTAL_PRICE =
-                            this@SearchStockDiamondActivity.getDataFromJson(
+                            getDataFromJson(
                                 combinedResponse.getDropDownList.getAsJsonObject("data").getAsJsonArray("TOTAL PRICE")
                             )
                     }
 
 
-                    if (combinedResponse.getLocationList!!.get("status").asBoolean) {
+                    if (combinedResponse.getLocationList.get("status").asBoolean) {
                         LocationList =
-                            this@SearchStockDiamondActivity.getDataFromJson2(combinedResponse.getLocationList.getAsJsonArray("data"))
+                            getDataFromJson2(combinedResponse.getLocationList.getAsJsonArray("data"))
                     }
 
                 }
@@ -631,11 +629,10 @@ class SearchStockDiamondActivity : BackPressActivity() {
 
     private fun showMultiOptionDialog(
         type: String,
-        arrayList2: ArrayList<HashMap<String, String>>
+        arrayList: ArrayList<HashMap<String, String>>
     ) {
 
         typeSelect = type
-        val arrayList: ArrayList<HashMap<String, String>> = arrayList2
         // The dialog and its adapter are rebuilt on every open over the given list. Whatever
         // carries over between opens lives in the list maps.
         val builder = AlertDialog.Builder(this@SearchStockDiamondActivity, R.style.my_dialog)
@@ -663,95 +660,95 @@ class SearchStockDiamondActivity : BackPressActivity() {
             // passed by the spinner listener in onCreate. A title with no branch here closes the
             // dialog without writing any value.
             if (typeSelect.equals("Category")) {
-                var locationName = getSelectedValue(CATEGORIES)
-                spinnerCategory.text = locationName
+                val selected = getSelectedValue(CATEGORIES)
+                spinnerCategory.text = selected
                 // The extra text field is shown only when the joined value equals "Other" exactly.
                 // A multi-selection such as "Oval,Other" does not match, so the field stays
                 // hidden.
-                if (locationName.equals("Other")) {
+                if (selected.equals("Other")) {
                     editAddCategory.visibility = View.VISIBLE
                 } else {
                     editAddCategory.visibility = View.GONE
                 }
             } else if (typeSelect.equals("Metal")) {
-                var productCategory = getSelectedValue(METAL)
-                spinnerPlatinum.text = productCategory
+                val selected = getSelectedValue(METAL)
+                spinnerPlatinum.text = selected
 
             } else if (typeSelect.equals("Fancy Colour")) {
-                var optionGold = getSelectedValue(FANCY_COLOUR)
-                spinnerFancyColour.text = optionGold
-                if (optionGold.equals("Other")) {
+                val selected = getSelectedValue(FANCY_COLOUR)
+                spinnerFancyColour.text = selected
+                if (selected.equals("Other")) {
                     editFancy.visibility = View.VISIBLE
                 } else {
                     editFancy.visibility = View.GONE
                 }
 
             } else if (typeSelect.equals("Colour")) {
-                var optionGold = getSelectedValue(COLOUR)
-                spinnerColour.text = optionGold
-                if (optionGold.equals("Other")) {
+                val selected = getSelectedValue(COLOUR)
+                spinnerColour.text = selected
+                if (selected.equals("Other")) {
                     editColour.visibility = View.VISIBLE
                 } else {
                     editColour.visibility = View.GONE
                 }
 
             } else if (typeSelect.equals("Shade")) {
-                var optionPlatinum = getSelectedValue(SHADE)
-                spinnerShade.text = optionPlatinum
-                if (optionPlatinum.equals("Other")) {
+                val selected = getSelectedValue(SHADE)
+                spinnerShade.text = selected
+                if (selected.equals("Other")) {
                     editShade.visibility = View.VISIBLE
                 } else {
                     editShade.visibility = View.GONE
                 }
 
             } else if (typeSelect.equals("Clarity")) {
-                var optionPlatinum = getSelectedValue(CLARITY)
-                spinnerClarity.text = optionPlatinum
-                if (optionPlatinum.equals("Other")) {
+                val selected = getSelectedValue(CLARITY)
+                spinnerClarity.text = selected
+                if (selected.equals("Other")) {
                     editClarity.visibility = View.VISIBLE
                 } else {
                     editClarity.visibility = View.GONE
                 }
 
             } else if (typeSelect.equals("Shape")) {
-                var diamondWeight = getSelectedValue(SHAPE)
-                spinnerShape.text = diamondWeight
-                if (diamondWeight.equals("Other")) {
+                val selected = getSelectedValue(SHAPE)
+                spinnerShape.text = selected
+                if (selected.equals("Other")) {
                     editShape.visibility = View.VISIBLE
                 } else {
                     editShape.visibility = View.GONE
                 }
 
             } else if (typeSelect.equals("Certificate")) {
-                var certi = getSelectedValue(CERTIFICATE)
-                spinnerCertificate.text = certi
-                if (certi.equals("Other")) {
+                val selected = getSelectedValue(CERTIFICATE)
+                spinnerCertificate.text = selected
+                if (selected.equals("Other")) {
                     editCertificate.visibility = View.VISIBLE
                 } else {
                     editCertificate.visibility = View.GONE
                 }
 
             } else if (typeSelect.equals("Diamond Weight")) {
-                var diamond = getSelectedValue(DIAMOND_WEIGHT)
-                spinnerDiamond.text = diamond
-                if (diamond.equals("Other")) {
+                val selected = getSelectedValue(DIAMOND_WEIGHT)
+                spinnerDiamond.text = selected
+                if (selected.equals("Other")) {
                     editDiamond.visibility = View.VISIBLE
                 } else {
                     editDiamond.visibility = View.GONE
                 }
 
             } else if (typeSelect.equals("Gemstones")) {
-                var gemstones = getSelectedValue(GEMSTONES)
-                spinnerGemstones.text = gemstones
-                if (gemstones.equals("Other")) {
+                val selected = getSelectedValue(GEMSTONES)
+                spinnerGemstones.text = selected
+                if (selected.equals("Other")) {
                     editGemstones.visibility = View.VISIBLE
                 } else {
                     editGemstones.visibility = View.GONE
                 }
 
             } else if (typeSelect.equals("Total Price")) {
-                var totalprice = getSelectedValue(TOTAL_PRICE)
-                spinnerTotalPrice.text = totalprice
+                val selected = getSelectedValue(TOTAL_PRICE)
+                spinnerTotalPrice.text = selected
 
             }
 
@@ -826,11 +823,11 @@ class SearchStockDiamondActivity : BackPressActivity() {
         dialogView.txtDone.setOnClickListener {
 
             if (typeSelect.equals("Location")) {
-                var locationName = getSelectedValue(LocationList)
-                spinnerLocation.text = locationName
+                val selected = getSelectedValue(LocationList)
+                spinnerLocation.text = selected
             } else if (typeSelect.equals("Gender")) {
-                var productCategory = getSelectedValue(GenderList)
-                spinnerGender.text = productCategory
+                val selected = getSelectedValue(GenderList)
+                spinnerGender.text = selected
             }
 
             dialog.dismiss()
@@ -962,17 +959,16 @@ class SearchStockDiamondActivity : BackPressActivity() {
         val progressBarHandler = ProgressBarHandler(this)
         progressBarHandler.show()
 
-        val token1 = Prefrences.getToken("token")
+        val token = Prefrences.getToken("token")
 
         Log.e("TAG", "jsonObject  :" + jsonobject)
 
 
-        ApiClient.getRetrofitClientForHeader(this, token1).create(ApiInterface::class.java)
+        ApiClient.getRetrofitClientForHeader(this, token).create(ApiInterface::class.java)
             .diamondProductSearch(jsonobject).enqueue(object : Callback<JsonObject> {
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                     val message = t.message
-                    t.printStackTrace()
-                    Log.e("TAG", "Error : $message ${Unit}")
+                    Log.e("TAG", "Error : $message ${t.printStackTrace()}")
                     progressBarHandler.hide()
                 }
 
@@ -990,17 +986,15 @@ class SearchStockDiamondActivity : BackPressActivity() {
                         // "status" also throws. All of these land in the catch below, with the
                         // progress bar already hidden, and it shows the error.
                         if (response.body()!!.get("status").asBoolean) {
-                            var jsonarray: JsonArray? = null
                             var modalArrayList: ArrayList<DataSearch> = ArrayList<DataSearch>()
-                            jsonarray = response.body()!!.getAsJsonArray("data")
+                            val jsonarray = response.body()!!.getAsJsonArray("data")
                             Log.e("TAG", "jsonArray : ${jsonarray.size()}")
                             // Every key read below must be present and non-null in each item.
                             // Otherwise asString throws, and the catch drops the whole result, so
                             // nothing opens.
                             for (i in 0..jsonarray.size() - 1) {
                                 val model = DataSearch()
-                                var jsonobject = JsonObject()
-                                jsonobject = jsonarray.get(i).asJsonObject
+                                val jsonobject = jsonarray.get(i).asJsonObject
 
                                 Log.e("TAG", "jsonObject : $jsonobject")
                                 model.id = jsonobject.get("id").asString
