@@ -37,6 +37,7 @@ import com.teldevio.jewelezon.utils.Prefrences
 import com.teldevio.jewelezon.utils.ProgressBarHandler
 
 import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
@@ -77,7 +78,7 @@ class SearchStockGoldActivity : BackPressActivity() {
         if (extra != null) {
             // A missing extra leaves cateId as "", which is then sent both to the dropdown call
             // and in the search request.
-            cateId = extra.getString("categ_id", "")!!
+            cateId = extra.getString("categ_id", "")
         }
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
@@ -245,8 +246,8 @@ class SearchStockGoldActivity : BackPressActivity() {
         // have arrived, on the main thread.
         Observable.zip(observable1, observable2,
             BiFunction<JsonObject, JsonObject, CombinedResponseGoldStock>
-            { t1, t2 -> CombinedResponseGoldStock(t1, t2) }).subscribe(object :
-            io.reactivex.Observer<CombinedResponseGoldStock> {
+            { dropDownList, locationList -> CombinedResponseGoldStock(dropDownList, locationList) }).subscribe(object :
+            Observer<CombinedResponseGoldStock> {
             override fun onComplete() {
                 println("onComplete")
                 progressBarHandler.hide()
@@ -260,29 +261,29 @@ class SearchStockGoldActivity : BackPressActivity() {
             override fun onNext(t: CombinedResponseGoldStock) {
                 // When status is false the category, purity, gold, stone and weight lists keep
                 // their previous values, which are the empty lists they start as.
-                if (t.getDropDownList!!.get("status").asBoolean) {
-                    this@SearchStockGoldActivity.CATEGORIES = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data").getAsJsonArray(
+                if (t.getDropDownList.get("status").asBoolean) {
+                    CATEGORIES = getDataFromJson(
+                        t.getDropDownList.getAsJsonObject("data").getAsJsonArray(
                             "CATEGORIES"
                         )
                     )
-                    this@SearchStockGoldActivity.PURITY = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data").getAsJsonArray(
+                    PURITY = getDataFromJson(
+                        t.getDropDownList.getAsJsonObject("data").getAsJsonArray(
                             "PURITY"
                         )
                     )
-                    this@SearchStockGoldActivity.TOTALWTOFTHEPRODUCT = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data").getAsJsonArray(
+                    TOTALWTOFTHEPRODUCT = getDataFromJson(
+                        t.getDropDownList.getAsJsonObject("data").getAsJsonArray(
                             "TOTAL WT OF THE PRODUCT"
                         )
                     )
-                    this@SearchStockGoldActivity.TYPEOFGOLD = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data").getAsJsonArray(
+                    TYPEOFGOLD = getDataFromJson(
+                        t.getDropDownList.getAsJsonObject("data").getAsJsonArray(
                             "TYPE OF GOLD"
                         )
                     )
-                    this@SearchStockGoldActivity.TYPEOFSTONE = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data").getAsJsonArray(
+                    TYPEOFSTONE = getDataFromJson(
+                        t.getDropDownList.getAsJsonObject("data").getAsJsonArray(
                             "TYPE OF STONE"
                         )
                     )
@@ -290,9 +291,9 @@ class SearchStockGoldActivity : BackPressActivity() {
                 }
                 // Location entries use a "name" key; getDataFromJson2 stores it under
                 // "selection_name" so both dialogs can filter and read them the same way.
-                if (t.getLocationList!!.get("status").asBoolean) {
-                    this@SearchStockGoldActivity.LocationList = getDataFromJson2(
-                        t.getLocationList!!.getAsJsonArray("data")
+                if (t.getLocationList.get("status").asBoolean) {
+                    LocationList = getDataFromJson2(
+                        t.getLocationList.getAsJsonArray("data")
                         )
 
                 }
@@ -307,12 +308,12 @@ class SearchStockGoldActivity : BackPressActivity() {
         })
 
     }
-    fun getDataFromJson(selected: com.google.gson.JsonArray): ArrayList<HashMap<String, String>> {
-        val exceptionList: ArrayList<HashMap<String, String>> = ArrayList()
+    fun getDataFromJson(selected: JsonArray): ArrayList<HashMap<String, String>> {
+        val list: ArrayList<HashMap<String, String>> = ArrayList()
         // An empty JSON array gives the range 0..-1, which runs no iterations and returns an empty
         // list.
         for (i in 0..selected.size() - 1) {
-            val hashMap = java.util.HashMap<String, String>()
+            val hashMap = HashMap<String, String>()
             hashMap.put("id", selected.get(i).asJsonObject.get("id").asString)
             // Every option starts unselected; the dialogs and getSelectedValue rely on the
             // "select" key holding exactly "true" or "false".
@@ -320,26 +321,26 @@ class SearchStockGoldActivity : BackPressActivity() {
             hashMap.put(
                 "selection_name", selected.get(i).asJsonObject.get("selection_name").asString
             )
-            exceptionList.add(hashMap)
+            list.add(hashMap)
 
 
         }
-        return exceptionList
+        return list
     }
-    fun getDataFromJson2(selected: com.google.gson.JsonArray): ArrayList<HashMap<String, String>> {
-        val exceptionList: ArrayList<HashMap<String, String>> = ArrayList()
+    fun getDataFromJson2(selected: JsonArray): ArrayList<HashMap<String, String>> {
+        val list: ArrayList<HashMap<String, String>> = ArrayList()
         for (i in 0..selected.size() - 1) {
-            val hashMap = java.util.HashMap<String, String>()
+            val hashMap = HashMap<String, String>()
             hashMap.put("id", selected.get(i).asJsonObject.get("id").asString)
             hashMap.put("select", "false")
             hashMap.put(
                 "selection_name", selected.get(i).asJsonObject.get("name").asString
             )
-            exceptionList.add(hashMap)
+            list.add(hashMap)
 
 
         }
-        return exceptionList
+        return list
     }
     private var searchList: ArrayList<HashMap<String, String>> = ArrayList()
     private fun showMultiOptionDialog(type: String, arrayList: ArrayList<HashMap<String, String>>) {
@@ -350,7 +351,7 @@ class SearchStockGoldActivity : BackPressActivity() {
         view.rvOptionList.setLayoutManager(LinearLayoutManager(this))
         view.rvOptionList.setNestedScrollingEnabled(false)
         view.tvTop.setText("Select " + type)
-        this.adapterMultiOption = com.teldevio.jewelezon.adapter.MultipleOptionAdapter(this, arrayList)
+        this.adapterMultiOption = MultipleOptionAdapter(this, arrayList)
         view.rvOptionList.setAdapter(this.adapterMultiOption)
         builder.setView(view)
         val dialog = builder.create()
@@ -453,7 +454,7 @@ class SearchStockGoldActivity : BackPressActivity() {
         view.rvOptionList.setLayoutManager(LinearLayoutManager(this))
         view.rvOptionList.setNestedScrollingEnabled(false)
         view.tvTop.setText("Select " + type)
-        this.adapterOption = com.teldevio.jewelezon.adapter.SingleOptionAdapter(this, arrayList)
+        this.adapterOption = SingleOptionAdapter(this, arrayList)
         view.rvOptionList.setAdapter(this.adapterOption)
         builder.setView(view)
         val dialog = builder.create()
@@ -549,14 +550,14 @@ class SearchStockGoldActivity : BackPressActivity() {
             jsonObject.add("singledata", singledata)
 
             val optiondata = JsonArray()
-            val optiondataobjw = JsonObject()
+            val optiondataobj = JsonObject()
             // Multi-select fields are sent as the comma-joined text shown in each spinner.
-            optiondataobjw.addProperty("product_category", spinnerCategory.text.toString())
-            optiondataobjw.addProperty("gold_options", spinnerTypeOfGold.text.toString())
-            optiondataobjw.addProperty("purity_option", spinnerPurity.text.toString())
-            optiondataobjw.addProperty("stone_option", spinnerTypeOfStone.text.toString())
+            optiondataobj.addProperty("product_category", spinnerCategory.text.toString())
+            optiondataobj.addProperty("gold_options", spinnerTypeOfGold.text.toString())
+            optiondataobj.addProperty("purity_option", spinnerPurity.text.toString())
+            optiondataobj.addProperty("stone_option", spinnerTypeOfStone.text.toString())
 
-            optiondata.add(optiondataobjw)
+            optiondata.add(optiondataobj)
             jsonObject.add("optiondata", optiondata)
 
         } catch (e: Exception) {
@@ -586,8 +587,7 @@ class SearchStockGoldActivity : BackPressActivity() {
                         // catch below, which shows the error; nothing is opened in that case.
                         if (response.body()!!["status"].asBoolean) {
 
-                            var jsonArray = JsonArray()
-                            jsonArray = response.body()!!.getAsJsonArray("data")
+                            val jsonArray: JsonArray = response.body()!!.getAsJsonArray("data")
                             Log.e("TAG", "jsonArray : " + jsonArray.size())
                             val list = ArrayList<DataSearch>()
 
@@ -596,8 +596,7 @@ class SearchStockGoldActivity : BackPressActivity() {
                             if (jsonArray != null) {
                                 for (i in 0 until jsonArray.size()) {
                                     val singleSearch = DataSearch()
-                                    var jsonObject = JsonObject()
-                                    jsonObject = jsonArray[i].asJsonObject
+                                    val jsonObject = jsonArray[i].asJsonObject
                                     Log.e("TAG", "jsonObject : " + jsonObject)
                                     // Every field is read with asString, so a single result
                                     // missing any of these keys, or holding JSON null, aborts the
