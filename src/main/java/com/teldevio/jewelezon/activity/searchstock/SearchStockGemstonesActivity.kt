@@ -78,7 +78,7 @@ class SearchStockGemstonesActivity : BackPressActivity() {
         if (bundle != null) {
             // With no extras, cateId stays "". It is sent both to the dropdown request and as
             // category_id in the search.
-            cateId = bundle.getString("categ_id", "")!!
+            cateId = bundle.getString("categ_id", "")
         }
         tvTitle.text = "Search Gemstones Stock"
         // The saved country id picks which state list loads and is sent as location_country.
@@ -268,21 +268,21 @@ class SearchStockGemstonesActivity : BackPressActivity() {
     }
 
     private fun getAllDropDownApisCall() {
-        val ob = ProgressBarHandler(this@SearchStockGemstonesActivity)
-        ob.show()
+        val progressBarHandler = ProgressBarHandler(this@SearchStockGemstonesActivity)
+        progressBarHandler.show()
         val apiService: ApiInterface =
-            ApiClient.getRetrofitClient((this@SearchStockGemstonesActivity)).create(ApiInterface::class.java)
-        val call: Observable<JsonObject> = apiService.getDropdownListApi(cateId).subscribeOn(Schedulers.io())
+            ApiClient.getRetrofitClient(this@SearchStockGemstonesActivity).create(ApiInterface::class.java)
+        val dropDownCall: Observable<JsonObject> = apiService.getDropdownListApi(cateId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val call2: Observable<JsonObject> = apiService.getStateList(selectedCountry).subscribeOn(Schedulers.io())
+        val locationCall: Observable<JsonObject> = apiService.getStateList(selectedCountry).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         // zip emits once, and only after both calls have emitted. If either call fails, onError
         // runs instead, no list is filled, and every spinner click stays a no-op because of the
         // size checks.
         Observable.zip(
-            call,
-            call2,
+            dropDownCall,
+            locationCall,
             BiFunction<JsonObject, JsonObject, CombinedResponseGoldStock> { getDropDownList, getLocationList ->
                 CombinedResponseGoldStock(
                     getDropDownList, getLocationList
@@ -297,49 +297,49 @@ class SearchStockGemstonesActivity : BackPressActivity() {
                 // A false status leaves the six option lists empty. The key names must match the
                 // server's exactly, including the spaces in "CATEGORY OF GEMSTONES" and "SEMI
                 // PRECIOUS".
-                if (t.getDropDownList!!.get("status").asBoolean) {
+                if (t.getDropDownList.get("status").asBoolean) {
                     CATEGORIES = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data")
+                        t.getDropDownList.getAsJsonObject("data")
                             .getAsJsonArray("CATEGORY OF GEMSTONES")
                     )
                     CERTIFICATION = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data")
+                        t.getDropDownList.getAsJsonObject("data")
                             .getAsJsonArray("CERTIFICATION")
                     )
                     PRECIOUS = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data")
+                        t.getDropDownList.getAsJsonObject("data")
                             .getAsJsonArray("PRECIOUS")
                     )
                     SEMI_PRECIOUS = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data")
+                        t.getDropDownList.getAsJsonObject("data")
                             .getAsJsonArray("SEMI PRECIOUS")
                     )
                     SIZE = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data")
+                        t.getDropDownList.getAsJsonObject("data")
                             .getAsJsonArray("SIZE")
                     )
                     SHAPE = getDataFromJson(
-                        t.getDropDownList!!.getAsJsonObject("data")
+                        t.getDropDownList.getAsJsonObject("data")
                             .getAsJsonArray("SHAPE")
                     )
                 }
                 // The location status is checked on its own, so a failed dropdown status still
                 // lets locations load.
-                if (t.getLocationList!!.get("status").asBoolean) {
+                if (t.getLocationList.get("status").asBoolean) {
                     LocationList = getDataFromJson2(
-                        t.getLocationList!!.getAsJsonArray("data")
+                        t.getLocationList.getAsJsonArray("data")
                     )
                 }
             }
 
             // A failure in either call only hides the progress and leaves all option lists empty.
             override fun onError(e: Throwable) {
-                ob.hide()
+                progressBarHandler.hide()
             }
 
             override fun onComplete() {
                 println("onComplete")
-                ob.hide()
+                progressBarHandler.hide()
             }
         })
     }
@@ -380,14 +380,13 @@ class SearchStockGemstonesActivity : BackPressActivity() {
     }
 
     /**
-     * part_list is the same list object as the field passed in, not a copy. getSelectedValue reads
+     * arrayList is the same list object as the field passed in, not a copy. getSelectedValue reads
      * the "select" flags from these same maps, so a choice only counts if it is recorded in them.
      */
     private fun showMultiOptionDialog(type: String, arrayList: ArrayList<HashMap<String, String>>) {
         // The Done handler branches on this string, so each title passed in onCreate must match a
         // branch exactly, including the space in "Semi Precious".
         typeSelect = type
-        val part_list = arrayList
         val builder = AlertDialog.Builder(
             this@SearchStockGemstonesActivity,
             R.style.my_dialog
@@ -398,7 +397,7 @@ class SearchStockGemstonesActivity : BackPressActivity() {
             .layoutManager = LinearLayoutManager(this@SearchStockGemstonesActivity)
         dialogLayout.findViewById<RecyclerView>(R.id.rvOptionList).isNestedScrollingEnabled = false
         dialogLayout.findViewById<TextView>(R.id.tvTop).text = "Select " + type
-        adapterMultiOption = MultipleOptionAdapter(this@SearchStockGemstonesActivity, part_list)
+        adapterMultiOption = MultipleOptionAdapter(this@SearchStockGemstonesActivity, arrayList)
         dialogLayout.findViewById<RecyclerView>(R.id.rvOptionList)
             .setAdapter(adapterMultiOption)
         builder.setView(dialogLayout)
@@ -416,51 +415,51 @@ class SearchStockGemstonesActivity : BackPressActivity() {
         }
         dialogLayout.findViewById<TextView>(R.id.txtDone).setOnClickListener {
             if (typeSelect.equals("Category")) {
-                val funSelect = getSelectedValue(CATEGORIES)
-                spinnerCategory.text = funSelect
+                val selected = getSelectedValue(CATEGORIES)
+                spinnerCategory.text = selected
                 // The text equals "Other" only when Other is the only pick. For example,
                 // "Ruby,Other" keeps the extra field hidden.
-                if (funSelect.equals("Other")) {
+                if (selected.equals("Other")) {
                     editAddCategory.visibility = View.VISIBLE
                 } else {
                     editAddCategory.visibility = View.GONE
                 }
             } else if (typeSelect.equals("Precious")) {
-                val funSelect = getSelectedValue(PRECIOUS)
-                spinnerPrecious.text = funSelect
-                if (funSelect.equals("Other")) {
+                val selected = getSelectedValue(PRECIOUS)
+                spinnerPrecious.text = selected
+                if (selected.equals("Other")) {
                     editPrecious.visibility = View.VISIBLE
                 } else {
                     editPrecious.visibility = View.GONE
                 }
             } else if (typeSelect.equals("Semi Precious")) {
-                val funSelect = getSelectedValue(SEMI_PRECIOUS)
-                spinnerSemiPrecious.text = funSelect
-                if (funSelect.equals("Other")) {
+                val selected = getSelectedValue(SEMI_PRECIOUS)
+                spinnerSemiPrecious.text = selected
+                if (selected.equals("Other")) {
                     editSemiPrecious.visibility = View.VISIBLE
                 } else {
                     editSemiPrecious.visibility = View.GONE
                 }
             } else if (typeSelect.equals("Shape")) {
-                val funSelect = getSelectedValue(SHAPE)
-                spinnerShape.text = funSelect
-                if (funSelect.equals("Other")) {
+                val selected = getSelectedValue(SHAPE)
+                spinnerShape.text = selected
+                if (selected.equals("Other")) {
                     editShape.visibility = View.VISIBLE
                 } else {
                     editShape.visibility = View.GONE
                 }
             } else if (typeSelect.equals("Certification")) {
-                val funSelect = getSelectedValue(CERTIFICATION)
-                spinnerCertification.text = funSelect
-                if (funSelect.equals("Other")) {
+                val selected = getSelectedValue(CERTIFICATION)
+                spinnerCertification.text = selected
+                if (selected.equals("Other")) {
                     editCertification.visibility = View.VISIBLE
                 } else {
                     editCertification.visibility = View.GONE
                 }
             } else if (typeSelect.equals("Size")) {
-                val funSelect = getSelectedValue(SIZE)
-                spinnerSize.text = funSelect
-                if (funSelect.equals("Other")) {
+                val selected = getSelectedValue(SIZE)
+                spinnerSize.text = selected
+                if (selected.equals("Other")) {
                     editSize.visibility = View.VISIBLE
                 } else {
                     editSize.visibility = View.GONE
@@ -489,7 +488,7 @@ class SearchStockGemstonesActivity : BackPressActivity() {
                         }
                         adapterMultiOption!!.update(searchList)
                     } else {
-                        adapterMultiOption!!.update(part_list)
+                        adapterMultiOption!!.update(arrayList)
                     }
                 }
 
@@ -519,7 +518,6 @@ class SearchStockGemstonesActivity : BackPressActivity() {
         // typeSelect is set for consistency with the multi dialog, but this Done handler always
         // reads LocationList.
         typeSelect = type
-        val part_list = arrayList
         val builder = AlertDialog.Builder(
             this@SearchStockGemstonesActivity,
             R.style.my_dialog
@@ -530,7 +528,7 @@ class SearchStockGemstonesActivity : BackPressActivity() {
             .layoutManager = LinearLayoutManager(this@SearchStockGemstonesActivity)
         dialogLayout.findViewById<RecyclerView>(R.id.rvOptionList).isNestedScrollingEnabled = false
         dialogLayout.findViewById<TextView>(R.id.tvTop).text = "Select " + type
-        adapterOption = SingleOptionAdapter(this@SearchStockGemstonesActivity, part_list)
+        adapterOption = SingleOptionAdapter(this@SearchStockGemstonesActivity, arrayList)
         dialogLayout.findViewById<RecyclerView>(R.id.rvOptionList)
             .setAdapter(adapterOption)
         builder.setView(dialogLayout)
@@ -547,8 +545,8 @@ class SearchStockGemstonesActivity : BackPressActivity() {
         dialogLayout.findViewById<TextView>(R.id.txtDone).setOnClickListener {
             // Location uses the same comma-joining as the multi-option fields. How many entries
             // end up flagged is up to SingleOptionAdapter.
-            val funSelect = getSelectedValue(LocationList)
-            spinnerLocation.text = funSelect
+            val selected = getSelectedValue(LocationList)
+            spinnerLocation.text = selected
             dialog.dismiss()
         }
         dialogLayout.findViewById<EditText>(R.id.editSearch)
@@ -598,18 +596,18 @@ class SearchStockGemstonesActivity : BackPressActivity() {
      * fails the required-field checks.
      */
     private fun getSelectedValue(arrayList: ArrayList<HashMap<String, String>>): String {
-        var funSelect = ""
+        var selected = ""
         for (j in 0 until arrayList.size) {
             if (arrayList[j]["select"].toString() == "true") {
-                if (funSelect.equals("")) {
-                    funSelect = arrayList[j]["selection_name"].toString()
+                if (selected.equals("")) {
+                    selected = arrayList[j]["selection_name"].toString()
                 } else {
-                    funSelect =
-                        funSelect + "," + arrayList[j]["selection_name"].toString()
+                    selected =
+                        selected + "," + arrayList[j]["selection_name"].toString()
                 }
             }
         }
-        return funSelect
+        return selected
     }
 
     /**
@@ -621,50 +619,50 @@ class SearchStockGemstonesActivity : BackPressActivity() {
         val userId = Prefrences.getSavedString("user_id")
         val jsonObject = JsonObject()
         try {
-            val js = JsonArray()
-            val jsonObject2 = JsonObject()
-            jsonObject2.addProperty("category_id", cateId)
-            jsonObject2.addProperty("user_id", userId)
-            jsonObject2.addProperty("category_additional", editAddCategory.text.toString())
-            jsonObject2.addProperty("precious_additional", editPrecious.text.toString())
-            jsonObject2.addProperty(
+            val singledata = JsonArray()
+            val singledataobj = JsonObject()
+            singledataobj.addProperty("category_id", cateId)
+            singledataobj.addProperty("user_id", userId)
+            singledataobj.addProperty("category_additional", editAddCategory.text.toString())
+            singledataobj.addProperty("precious_additional", editPrecious.text.toString())
+            singledataobj.addProperty(
                 "semi_precious_additional",
                 editSemiPrecious.text.toString()
             )
-            jsonObject2.addProperty("origin_of_stone", editOrigin.text.toString())
-            jsonObject2.addProperty("treated", TreatedCheck)
-            jsonObject2.addProperty("price_per_ct", editPriceCT.text.toString())
-            jsonObject2.addProperty("shape_additional", editShape.text.toString())
-            jsonObject2.addProperty("size_additional", editSize.text.toString())
-            jsonObject2.addProperty("certificate_additional", editCertification.text.toString())
-            jsonObject2.addProperty("location_country", selectedCountry)
+            singledataobj.addProperty("origin_of_stone", editOrigin.text.toString())
+            singledataobj.addProperty("treated", TreatedCheck)
+            singledataobj.addProperty("price_per_ct", editPriceCT.text.toString())
+            singledataobj.addProperty("shape_additional", editShape.text.toString())
+            singledataobj.addProperty("size_additional", editSize.text.toString())
+            singledataobj.addProperty("certificate_additional", editCertification.text.toString())
+            singledataobj.addProperty("location_country", selectedCountry)
             // location_city carries the picked state names as text, while location_country carries
             // the id saved in preferences.
-            jsonObject2.addProperty("location_city", spinnerLocation.text.toString())
-            jsonObject2.addProperty("available_memo", memoCheck)
-            jsonObject2.addProperty("measurement_length", editLength.text.toString())
-            jsonObject2.addProperty("measurement_width", editWidth.text.toString())
-            jsonObject2.addProperty("additional_info", "")
-            js.add(jsonObject2)
-            jsonObject.add("singledata", js)
+            singledataobj.addProperty("location_city", spinnerLocation.text.toString())
+            singledataobj.addProperty("available_memo", memoCheck)
+            singledataobj.addProperty("measurement_length", editLength.text.toString())
+            singledataobj.addProperty("measurement_width", editWidth.text.toString())
+            singledataobj.addProperty("additional_info", "")
+            singledata.add(singledataobj)
+            jsonObject.add("singledata", singledata)
 
-            val jsMulti = JsonArray()
-            val jsMultiDetail0 = JsonObject()
-            jsMultiDetail0.addProperty("product_category", spinnerCategory.text.toString())
-            jsMultiDetail0.addProperty("precious_option", spinnerPrecious.text.toString())
-            jsMultiDetail0.addProperty("semi_precious_option", spinnerSemiPrecious.text.toString())
-            jsMultiDetail0.addProperty("size_option", spinnerSize.text.toString())
-            jsMultiDetail0.addProperty("shape_option", spinnerShape.text.toString())
-            jsMultiDetail0.addProperty("certificate_option", spinnerCertification.text.toString())
+            val optiondata = JsonArray()
+            val optiondataobj = JsonObject()
+            optiondataobj.addProperty("product_category", spinnerCategory.text.toString())
+            optiondataobj.addProperty("precious_option", spinnerPrecious.text.toString())
+            optiondataobj.addProperty("semi_precious_option", spinnerSemiPrecious.text.toString())
+            optiondataobj.addProperty("size_option", spinnerSize.text.toString())
+            optiondataobj.addProperty("shape_option", spinnerShape.text.toString())
+            optiondataobj.addProperty("certificate_option", spinnerCertification.text.toString())
 
-            jsMulti.add(jsMultiDetail0)
-            jsonObject.add("optiondata", jsMulti)
-        } catch (e: java.lang.Exception) {
+            optiondata.add(optiondataobj)
+            jsonObject.add("optiondata", optiondata)
+        } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        val ob = ProgressBarHandler(this@SearchStockGemstonesActivity)
-        ob.show()
+        val progressBarHandler = ProgressBarHandler(this@SearchStockGemstonesActivity)
+        progressBarHandler.show()
         // The full request, including user_id, is written to the log.
         Log.e("TAG", "jsonObject  :$jsonObject")
         val apiService: ApiInterface = ApiClient.getRetrofitClientForHeader(
@@ -672,8 +670,8 @@ class SearchStockGemstonesActivity : BackPressActivity() {
             Prefrences.getToken("token")
         ).create(ApiInterface::class.java)
         //CALL RETROFIT
-        val callLecturer = apiService.gemstonesProductSearch(jsonObject)
-        callLecturer.enqueue(object : Callback<JsonObject> {
+        val searchCall = apiService.gemstonesProductSearch(jsonObject)
+        searchCall.enqueue(object : Callback<JsonObject> {
             override fun onResponse(
                 call: Call<JsonObject>, response: Response<JsonObject>
             ) {
@@ -681,47 +679,45 @@ class SearchStockGemstonesActivity : BackPressActivity() {
                 Log.e("TAG", "response :" + response.body())
                 // Progress is hidden before parsing, so a parse failure cannot leave the spinner
                 // showing.
-                ob.hide()
+                progressBarHandler.hide()
                 try {
                     // A null body or a missing "status" throws and is caught below. The user then
                     // stays on the form and sees the error. A false status shows the toast instead.
                     if (response.body()!!["status"].asBoolean) {
-                        var data = JsonArray()
-                        val dataDetail = ArrayList<DataSearch>()
+                        val dataList = ArrayList<DataSearch>()
                         var jsonArray = response.body()!!.getAsJsonArray("data")
                         Log.e("TAG", "jsonArray : " + jsonArray.size())
                         // Every field read here must be present and hold a primitive. A missing
                         // key or a JSON null throws, and the catch drops the whole result set
                         // rather than one row.
                         for (i in 0 until jsonArray.size()) {
-                            val usersD = DataSearch()
-                            var jsonObjectD = JsonObject()
-                            jsonObjectD = jsonArray[i].asJsonObject
-                            Log.e("TAG", "jsonObject : $jsonObjectD")
-                            usersD.id = jsonObjectD.get("id").asString
-                            usersD.category_id = jsonObjectD.get("category_id").asString
-                            usersD.user_id = jsonObjectD.get("user_id").asString
-                            usersD.product_category = jsonObjectD.get("product_category").asString
-                            usersD.product_name = jsonObjectD.get("product_name").asString
-                            usersD.location_country = jsonObjectD.get("location_country").asString
-                            usersD.location_city = jsonObjectD.get("location_city").asString
-                            usersD.total_price = jsonObjectD.get("total_price").asString
-                            usersD.additional_info = jsonObjectD.get("additional_info").asString
-                            usersD.product_image = jsonObjectD.get("product_image").asString
-                            usersD.userName = jsonObjectD.get("userName").asString
-                            usersD.emailId = jsonObjectD.get("emailId").asString
-                            usersD.mobileNumber = jsonObjectD.get("mobileNumber").asString
-                            usersD.companyName = jsonObjectD.get("companyName").asString
-                            usersD.countryId = jsonObjectD.get("countryId").asString
-                            usersD.image_path = jsonObjectD.get("image_path").asString
-                            usersD.is_favorite = jsonObjectD.get("is_favorite").asString
+                            val dataSearch = DataSearch()
+                            val item = jsonArray[i].asJsonObject
+                            Log.e("TAG", "jsonObject : $item")
+                            dataSearch.id = item.get("id").asString
+                            dataSearch.category_id = item.get("category_id").asString
+                            dataSearch.user_id = item.get("user_id").asString
+                            dataSearch.product_category = item.get("product_category").asString
+                            dataSearch.product_name = item.get("product_name").asString
+                            dataSearch.location_country = item.get("location_country").asString
+                            dataSearch.location_city = item.get("location_city").asString
+                            dataSearch.total_price = item.get("total_price").asString
+                            dataSearch.additional_info = item.get("additional_info").asString
+                            dataSearch.product_image = item.get("product_image").asString
+                            dataSearch.userName = item.get("userName").asString
+                            dataSearch.emailId = item.get("emailId").asString
+                            dataSearch.mobileNumber = item.get("mobileNumber").asString
+                            dataSearch.companyName = item.get("companyName").asString
+                            dataSearch.countryId = item.get("countryId").asString
+                            dataSearch.image_path = item.get("image_path").asString
+                            dataSearch.is_favorite = item.get("is_favorite").asString
 
-                            dataDetail.add(usersD)
+                            dataList.add(dataSearch)
                         }
                         // Results reach SearchProductActivity through the singleton, not intent
                         // extras, so the data is set before the activity starts.
                         val dataSingleton = SearchDataSingleton.getInstance()
-                        dataSingleton.data = dataDetail
+                        dataSingleton.data = dataList
 
                         val intent =
                             Intent(
@@ -749,9 +745,8 @@ class SearchStockGemstonesActivity : BackPressActivity() {
             // A network failure only hides the progress; no message reaches the user.
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 val message = t.message
-                t.printStackTrace()
-                Log.e("TAG", "Error : " + message + " " + Unit)
-                ob.hide()
+                Log.e("TAG", "Error : " + message + " " + t.printStackTrace())
+                progressBarHandler.hide()
             }
         })
     }
