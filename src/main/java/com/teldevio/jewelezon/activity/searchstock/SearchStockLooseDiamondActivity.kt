@@ -10,7 +10,6 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.RadioButton
 import android.widget.Toast
@@ -39,6 +38,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_search_stock_loose_diamond.*
 import kotlinx.android.synthetic.main.mutiple_option_dialog.view.*
@@ -89,18 +89,17 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
         // so the synthetic view references below resolve.
         layoutInflater.inflate(
             R.layout.activity_search_stock_loose_diamond,
-            frameLayout as ViewGroup?,
+            frameLayout,
             true
         )
-        val i = intent
-        val extras = i.extras
+        val extras = intent.extras
         if (extras != null) {
             // The "" default means a missing key gives an empty category id, not null.
-            cateId = extras.getString("categ_id", "")!!
+            cateId = extras.getString("categ_id", "")
         }
 
         tvTitle.text = "Search Loose Diamond Stock"
-        selectedCountry = Prefrences.getSavedString("countryId").toString()
+        selectedCountry = Prefrences.getSavedString("countryId")
         // The dropdown and location lists load once, when the screen is created.
         getAllDropDownApisCall()
 
@@ -376,8 +375,8 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
         val apiInterface = ApiClient.getRetrofitClient(this).create(ApiInterface::class.java)
         // Both calls run on the io scheduler and deliver on the main thread, so the lists and
         // views are touched only from the UI thread.
-        val dropdownList = apiInterface.getDropdownListApi(cateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val stateList = apiInterface.getStateList(selectedCountry).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val dropdownList = apiInterface.getDropdownListApi(cateId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val stateList = apiInterface.getStateList(selectedCountry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Pair the dropdown and location responses once both have arrived
         Observable.zip(dropdownList, stateList, BiFunction<JsonObject, JsonObject, CombinedResponseGoldStock> { dropDownList, locationList ->
             CombinedResponseGoldStock(dropDownList, locationList)
@@ -395,35 +394,22 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
                 if (combinedResponseGoldStock.getDropDownList.get("status").asBoolean) {
                     // Every key read below must be present in "data" as an array. The keys are
                     // matched exactly, spaces included.
-                    val jsonArray: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("CUT OF DIAMOND")
-                    CUTOFDIAMOND = getDataFromJson(jsonArray)
-                    val jsonArray1: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("CERTIFICATION")
-                    CERTIFICATION = getDataFromJson(jsonArray1)
-                    val jsonArray2: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("CLARITY")
-                    CLARITY = getDataFromJson(jsonArray2)
-                    val jsonArray3: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("COLOUR")
-                    COLOUR = getDataFromJson(jsonArray3)
-                    val jsonArray4: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("FANCY COLOUR")
-                    FANCYCOLOUR = getDataFromJson(jsonArray4)
-                    val jsonArray5: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("FLUORESCENCE")
-                    FLUORESCENCE = getDataFromJson(jsonArray5)
-                    val jsonArray6: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("POLISH")
-                    POLISH = getDataFromJson(jsonArray6)
-                    val jsonArray7: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("PRICE")
-                    PRICE = getDataFromJson(jsonArray7)
-                    val jsonArray8: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("SIZE")
-                    SIZE = getDataFromJson(jsonArray8)
-                    val jsonArray9: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("SHAPE")
-                    SHAPE = getDataFromJson(jsonArray9)
-                    val jsonArray10: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("SYMMERTY")
-                    SYMMERTY = getDataFromJson(jsonArray10)
-                    val jsonArray11: JsonArray = combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("CUT")
-                    CUT = getDataFromJson(jsonArray11)
+                    CUTOFDIAMOND = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("CUT OF DIAMOND"))
+                    CERTIFICATION = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("CERTIFICATION"))
+                    CLARITY = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("CLARITY"))
+                    COLOUR = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("COLOUR"))
+                    FANCYCOLOUR = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("FANCY COLOUR"))
+                    FLUORESCENCE = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("FLUORESCENCE"))
+                    POLISH = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("POLISH"))
+                    PRICE = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("PRICE"))
+                    SIZE = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("SIZE"))
+                    SHAPE = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("SHAPE"))
+                    SYMMERTY = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("SYMMERTY"))
+                    CUT = getDataFromJson(combinedResponseGoldStock.getDropDownList.getAsJsonObject("data").getAsJsonArray("CUT"))
                 }
 
                 if (combinedResponseGoldStock.getLocationList.get("status").asBoolean) {
-                    val jsonArray: JsonArray = combinedResponseGoldStock.getLocationList.getAsJsonArray("data")
-                    LocationList = getDataFromJson2(jsonArray)
+                    LocationList = getDataFromJson2(combinedResponseGoldStock.getLocationList.getAsJsonArray("data"))
                 }
             }
 
@@ -443,10 +429,10 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
         val arrayList: ArrayList<HashMap<String, String>> = ArrayList()
         for (i in 0..(selected.size() - 1)) {
             val item: HashMap<String, String> = HashMap()
-            val json1: JsonObject = selected.get(i).getAsJsonObject()
-            item["id"] = json1.get("id").asString
+            val option: JsonObject = selected.get(i).getAsJsonObject()
+            item["id"] = option.get("id").asString
             item["select"] = "false"
-            item["selection_name"] = json1.get("selection_name").asString
+            item["selection_name"] = option.get("selection_name").asString
             arrayList.add(item)
         }
         return arrayList
@@ -460,10 +446,10 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
         val arrayList: ArrayList<HashMap<String, String>> = ArrayList()
         for (i in 0..(selected.size() - 1)) {
             val item: HashMap<String, String> = HashMap()
-            val json1: JsonObject = selected.get(i).getAsJsonObject()
-            item["id"] = json1.get("id").asString
+            val option: JsonObject = selected.get(i).getAsJsonObject()
+            item["id"] = option.get("id").asString
             item["select"] = "false"
-            item["selection_name"] = json1.get("name").asString
+            item["selection_name"] = option.get("name").asString
             arrayList.add(item)
         }
         return arrayList
@@ -509,84 +495,84 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
                     // typeSelect holds the dialog title, so each branch string must match the
                     // title passed to showMultiOptionDialog exactly. A title with no branch here
                     // closes the dialog without setting any field.
-                    val data_id = getSelectedValue(CUTOFDIAMOND)
-                    spinnerCutDiamond.text = data_id
+                    val selected = getSelectedValue(CUTOFDIAMOND)
+                    spinnerCutDiamond.text = selected
                     // The extra text field appears only when "Other" is the sole selection.
                     // getSelectedValue joins several names with commas, so "Round,Other" hides it.
-                    if (data_id == "Other") {
+                    if (selected == "Other") {
                         editCutDiamond.visibility = View.VISIBLE
                     } else {
                         editCutDiamond.visibility = View.GONE
                     }
                 } else if (typeSelect == "Clarity") {
-                    val data_id = getSelectedValue(CLARITY)
-                    spinnerClarity.text = data_id
-                    if (data_id == "Other") {
+                    val selected = getSelectedValue(CLARITY)
+                    spinnerClarity.text = selected
+                    if (selected == "Other") {
                         editClarity.visibility = View.VISIBLE
                     } else {
                         editClarity.visibility = View.GONE
                     }
                 } else if (typeSelect == "Certificate") {
-                    val data_id = getSelectedValue(CERTIFICATION)
-                    spinnerCertificate.text = data_id
-                    if (data_id == "Other") {
+                    val selected = getSelectedValue(CERTIFICATION)
+                    spinnerCertificate.text = selected
+                    if (selected == "Other") {
                         editCertificate.visibility = View.VISIBLE
                     } else {
                         editCertificate.visibility = View.GONE
                     }
                 } else if (typeSelect == "Colour") {
-                    val data_id = getSelectedValue(COLOUR)
-                    spinnerColour.text = data_id
-                    if (data_id == "Other") {
+                    val selected = getSelectedValue(COLOUR)
+                    spinnerColour.text = selected
+                    if (selected == "Other") {
                         editColour.visibility = View.VISIBLE
                     } else {
                         editColour.visibility = View.GONE
                     }
                 } else if (typeSelect == "Fancy Colour") {
-                    val data_id = getSelectedValue(FANCYCOLOUR)
-                    spinnerFancyColour.text = data_id
-                    if (data_id == "Other") {
+                    val selected = getSelectedValue(FANCYCOLOUR)
+                    spinnerFancyColour.text = selected
+                    if (selected == "Other") {
                         editFancyColour.visibility = View.VISIBLE
                     } else {
                         editFancyColour.visibility = View.GONE
                     }
                 } else if (typeSelect == "Polish") {
-                    val data_id = getSelectedValue(POLISH)
-                    spinnerPolish.text = data_id
-                    if (data_id == "Other") {
+                    val selected = getSelectedValue(POLISH)
+                    spinnerPolish.text = selected
+                    if (selected == "Other") {
                         editPolish.visibility = View.VISIBLE
                     } else {
                         editPolish.visibility = View.GONE
                     }
                 } else if (typeSelect == "Cut") {
-                    val data_id = getSelectedValue(CUT)
-                    spinnerCut.text = data_id
-                    if (data_id == "Other") {
+                    val selected = getSelectedValue(CUT)
+                    spinnerCut.text = selected
+                    if (selected == "Other") {
                         editCut.visibility = View.VISIBLE
                     } else {
                         editCut.visibility = View.GONE
                     }
                 } else if (typeSelect == "Shape") {
-                    val data_id = getSelectedValue(SHAPE)
-                    spinnerShape.text = data_id
+                    val selected = getSelectedValue(SHAPE)
+                    spinnerShape.text = selected
 
-                    if (data_id == "Other") {
+                    if (selected == "Other") {
                         editShape.visibility = View.VISIBLE
                     } else {
                         editShape.visibility = View.GONE
                     }
                 } else if (typeSelect == "Size") {
-                    val data_id = getSelectedValue(SIZE)
-                    spinnerSize.text = data_id
-                    if (data_id == "Other") {
+                    val selected = getSelectedValue(SIZE)
+                    spinnerSize.text = selected
+                    if (selected == "Other") {
                         editSize.visibility = View.VISIBLE
                     } else {
                         editSize.visibility = View.GONE
                     }
                 } else if (typeSelect == "Symmerty") {
-                    val data_id = getSelectedValue(SYMMERTY)
-                    spinnerSymmerty.text = data_id
-                    if (data_id == "Other") {
+                    val selected = getSelectedValue(SYMMERTY)
+                    spinnerSymmerty.text = selected
+                    if (selected == "Other") {
                         editSymmerty.visibility = View.VISIBLE
                     } else {
                         editSymmerty.visibility = View.GONE
@@ -777,11 +763,11 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
                     // progress bar is already hidden above.
                     if ((response.body() as JsonObject).get("status").asBoolean) {
                         val dataList = ArrayList<DataSearch>()
-                        val arrayList: JsonArray = (response.body() as JsonObject).getAsJsonArray("data")
+                        val jsonArray: JsonArray = (response.body() as JsonObject).getAsJsonArray("data")
                         // Every key read below must be present and non-null, or asString throws.
                         // That abandons the whole result and no screen opens.
-                        for (i in 0..(arrayList.size() - 1)) {
-                            val item: JsonObject = arrayList.get(i).asJsonObject
+                        for (i in 0..(jsonArray.size() - 1)) {
+                            val item: JsonObject = jsonArray.get(i).asJsonObject
                             val dataSearch = DataSearch()
                             dataSearch.setId(item.get("id").asString)
                             dataSearch.setCategory_id(item.get("category_id").asString)
@@ -826,8 +812,7 @@ class SearchStockLooseDiamondActivity : BackPressActivity() {
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 progressBarHandler.hide()
                 val error = t.message
-                t.printStackTrace()
-                Log.e("TAG", "Error : " + error + " " + Unit)
+                Log.e("TAG", "Error : " + error + " " + t.printStackTrace())
             }
         })
     }
