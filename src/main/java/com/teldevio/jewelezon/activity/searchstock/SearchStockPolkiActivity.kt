@@ -236,22 +236,22 @@ class SearchStockPolkiActivity : BackPressActivity() {
      * One progress bar covers both dropdown requests. It is hidden on completion or on error.
      */
     private fun getAllDropDownApisCall(){
-        val cd = ProgressBarHandler(this@SearchStockPolkiActivity)
-        cd.show()
+        val progressBarHandler = ProgressBarHandler(this@SearchStockPolkiActivity)
+        progressBarHandler.show()
         val apiService = ApiClient.getRetrofitClient(this@SearchStockPolkiActivity).create(
             ApiInterface::class.java)
 
         // Both sources are observed on the main thread. This means onNext assigns the lists on the
         // same thread that the click listeners read them from.
-        val ob1: Observable<JsonObject> = apiService.getDropdownListApi(cateId).subscribeOn(Schedulers.io())
+        val dropDownCall: Observable<JsonObject> = apiService.getDropdownListApi(cateId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val ob2: Observable<JsonObject> = apiService.getStateList(selectedCountry).subscribeOn(Schedulers.io())
+        val locationCall: Observable<JsonObject> = apiService.getStateList(selectedCountry).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         // zip emits one combined item only after both calls succeed. If either fails, onError
         // runs, the lists stay empty and the spinner clicks do nothing because of their size
         // checks.
-        val responseList: Observable<CombinedResponseGoldStock> = Observable.zip(ob1, ob2,
+        val responseList: Observable<CombinedResponseGoldStock> = Observable.zip(dropDownCall, locationCall,
             BiFunction<JsonObject, JsonObject, CombinedResponseGoldStock>
             { getDropDownList, getLocationList ->
                 CombinedResponseGoldStock(getDropDownList = getDropDownList,getLocationList = getLocationList)
@@ -260,7 +260,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
         responseList.subscribe(object : Observer<CombinedResponseGoldStock> {
             override fun onComplete() {
                 println("onComplete")
-                cd.hide()
+                progressBarHandler.hide()
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -270,7 +270,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
             override fun onNext(t: CombinedResponseGoldStock) {
                 // The array names, including their spaces, must match the server's "data" keys. A
                 // false status leaves these lists empty.
-                if (t.getDropDownList!!["status"].asBoolean){
+                if (t.getDropDownList["status"].asBoolean){
                     CATEGORIES = getDataFromJson(t.getDropDownList.getAsJsonObject("data").
                     getAsJsonArray("CATEGORY OF POLKI JEWELLERY"))
                     PURITY = getDataFromJson(t.getDropDownList.getAsJsonObject("data").
@@ -282,14 +282,14 @@ class SearchStockPolkiActivity : BackPressActivity() {
 
                 }
 
-                if (t.getLocationList!!["status"].asBoolean){
+                if (t.getLocationList["status"].asBoolean){
                     LocationList = getDataFromJson2(t.getLocationList.getAsJsonArray("data"))
                 }
 
             }
 
             override fun onError(e: Throwable) {
-                cd.hide()
+                progressBarHandler.hide()
             }
         })
     }
@@ -299,7 +299,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
      * getSelectedValue compares against the string "true".
      */
     fun getDataFromJson(selected: JsonArray): ArrayList<HashMap<String, String>> {
-        val alName = ArrayList<HashMap<String, String>>()
+        val list = ArrayList<HashMap<String, String>>()
         for (j in 0 until selected.size()) {
             val hm: HashMap<String, String> = HashMap()
             val jsonObject: JsonObject = selected.get(j).asJsonObject
@@ -308,9 +308,9 @@ class SearchStockPolkiActivity : BackPressActivity() {
             hm["select"] = "false"
             hm["selection_name"] = jsonObject["selection_name"].asString
 
-            alName.add(hm)
+            list.add(hm)
         }
-        return alName
+        return list
     }
 
     /**
@@ -318,7 +318,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
      * "selection_name" so the same dialogs and getSelectedValue work for both lists.
      */
     fun getDataFromJson2(selected: JsonArray): ArrayList<HashMap<String, String>> {
-        val alName = ArrayList<HashMap<String, String>>()
+        val list = ArrayList<HashMap<String, String>>()
         for (j in 0 until selected.size()) {
             val hm: HashMap<String, String> = HashMap()
             val jsonObject: JsonObject = selected.get(j).asJsonObject
@@ -327,18 +327,16 @@ class SearchStockPolkiActivity : BackPressActivity() {
             hm["select"] = "false"
             hm["selection_name"] = jsonObject["name"].asString
 
-            alName.add(hm)
+            list.add(hm)
         }
-        return alName
+        return list
     }
 
     private fun showMultiOptionDialog(type: String, arrayList: ArrayList<HashMap<String, String>>) {
         typeSelect = type
-        var newArrayList = ArrayList<HashMap<String, String>>()
-        // newArrayList is the same list object as arrayList, not a copy. Done reads the "select"
-        // flags back from the field lists such as CATEGORIES, so a choice only counts if it is
-        // written into these same map objects.
-        newArrayList = arrayList
+        // arrayList is the field's own list object, not a copy. Done reads the "select" flags
+        // back from the field lists such as CATEGORIES, so a choice only counts if it is written
+        // into these same map objects.
         val build = AlertDialog.Builder(this, R.style.my_dialog)
         val dialogView = LayoutInflater.from(this).inflate(R.layout.mutiple_option_dialog, null)
         dialogView.rvOptionList.layoutManager = LinearLayoutManager(this)
@@ -346,7 +344,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
 
         dialogView.tvTop.text = "Select $type"
 
-        adapterMultiOption = MultipleOptionAdapter(this, newArrayList)
+        adapterMultiOption = MultipleOptionAdapter(this, arrayList)
         dialogView.rvOptionList.adapter = adapterMultiOption
 
         build.setView(dialogView)
@@ -433,7 +431,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
 
                     adapterMultiOption!!.update(searchList)
                 } else {
-                    adapterMultiOption!!.update(newArrayList)
+                    adapterMultiOption!!.update(arrayList)
                 }
             }
         })
@@ -526,7 +524,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
     fun searchStockApiCall() {
 
         val userId = Prefrences.getSavedString("user_id")
-        val jsonObject2 = JsonObject()
+        val requestBody = JsonObject()
 
         try {
             // If building this part throws, the exception is only printed and the request is still
@@ -553,7 +551,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
             singleData.addProperty("measurement_width",editWidth.text.toString())
 
             singleArray.add(singleData)
-            jsonObject2.add("singledata",singleArray)
+            requestBody.add("singledata",singleArray)
 
             val optionArray = JsonArray()
             val optionData = JsonObject()
@@ -564,27 +562,26 @@ class SearchStockPolkiActivity : BackPressActivity() {
             optionData.addProperty("stone_option",spinnerTypeOfStone.text.toString())
 
             optionArray.add(optionData)
-            jsonObject2.add("optiondata",optionArray)
+            requestBody.add("optiondata",optionArray)
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        val cd = ProgressBarHandler(this@SearchStockPolkiActivity)
-        cd.show()
-        Log.e("TAG", "jsonObject  :" + jsonObject2)
+        val progressBarHandler = ProgressBarHandler(this@SearchStockPolkiActivity)
+        progressBarHandler.show()
+        Log.e("TAG", "jsonObject  :" + requestBody)
         val apiService = ApiClient.getRetrofitClientForHeader(this@SearchStockPolkiActivity, Prefrences.getToken(
             "token")).create(ApiInterface::class.java)
-        apiService.polkidProductSearch(jsonObject2).enqueue(object : Callback<JsonObject?> {
+        apiService.polkidProductSearch(requestBody).enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 Log.e("TAG", "response : $response")
                 Log.e("TAG", "response :" + response.body())
                 // The progress bar is hidden before parsing, so it goes away even when parsing
                 // throws.
-                cd.hide()
+                progressBarHandler.hide()
                 try {
                     if (response.body()!!["status"].asBoolean){
-                        var jsonObject = JsonObject()
                         val jsonArray = response.body()!!.getAsJsonArray("data")
                         Log.e("TAG", "jsonArray : " + jsonArray.size())
 
@@ -592,8 +589,7 @@ class SearchStockPolkiActivity : BackPressActivity() {
 
                         for (i in 0 until jsonArray.size()){
                             val model = DataSearch()
-                            jsonObject = JsonObject()
-                            jsonObject = jsonArray[i].asJsonObject
+                            val jsonObject = jsonArray[i].asJsonObject
                             Log.e("TAG", "jsonObject : $jsonObject")
 
                             // Every listed field must be present. A missing key makes asString
@@ -647,9 +643,8 @@ class SearchStockPolkiActivity : BackPressActivity() {
             // toast.
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 val message = t.message
-                t.printStackTrace()
-                Log.e("TAG", "Error : $message $Unit")
-                cd.hide()
+                Log.e("TAG", "Error : $message ${t.printStackTrace()}")
+                progressBarHandler.hide()
             }
         })
     }
