@@ -170,12 +170,12 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
     private fun getAllDropDownApisCall() {
         val progressBarHandler = ProgressBarHandler(this@SearchStockSilverCollectionsActivity)
         progressBarHandler.show()
-        val getApiClient = ApiClient.getRetrofitClient(this@SearchStockSilverCollectionsActivity).create(ApiInterface::class.java)
+        val apiService = ApiClient.getRetrofitClient(this@SearchStockSilverCollectionsActivity).create(ApiInterface::class.java)
         val dropDownApiCall =
-            getApiClient.getDropdownListApi(cateId).subscribeOn(Schedulers.io())
+            apiService.getDropdownListApi(cateId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         val locationListAPi =
-            getApiClient.getStateList(selectedCountry).subscribeOn(Schedulers.io())
+            apiService.getStateList(selectedCountry).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
         // Zip emits once, and only after both the dropdown and state requests have answered. If
@@ -183,8 +183,7 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
         // empty.
         Observable.zip<JsonObject,JsonObject, CombinedResponseGoldStock>(dropDownApiCall,locationListAPi,
                 BiFunction<JsonObject, JsonObject, CombinedResponseGoldStock> { dropdownResponse,locationResponse ->
-                    val dropdownResponse = CombinedResponseGoldStock(dropdownResponse,locationResponse)
-                    dropdownResponse
+                    CombinedResponseGoldStock(dropdownResponse,locationResponse)
                 }
             ).subscribe(object : Observer<CombinedResponseGoldStock> {
                 override fun onComplete() {
@@ -197,21 +196,19 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
                 }
 
                 override fun onNext(t: CombinedResponseGoldStock) {
-                    val jsonObject = t.getDropDownList as JsonObject
-                        val status = jsonObject.get("status")
+                    val dropDownList = t.getDropDownList
                         // The lists are replaced only when "status" is true. Otherwise they keep
                         // their earlier contents.
-                        if (status!!.asBoolean) {
+                        if (dropDownList.get("status").asBoolean) {
                             CATEGORIES =
-                                getDataFromJson(jsonObject.getAsJsonObject("data").getAsJsonArray("CATEGORY"))
+                                getDataFromJson(dropDownList.getAsJsonObject("data").getAsJsonArray("CATEGORY"))
                             GEMSTONES =
-                                getDataFromJson(jsonObject.getAsJsonObject("data").getAsJsonArray("GEMSTONES"))
+                                getDataFromJson(dropDownList.getAsJsonObject("data").getAsJsonArray("GEMSTONES"))
                     }
 
-                    val jsonObject2 = t.getLocationList as JsonObject
-                    val status2 = jsonObject2.get("status")
-                    if (status2!!.asBoolean) {
-                        LocationList = getDataFromJson2(jsonObject2.getAsJsonArray("data"))
+                    val locationList = t.getLocationList
+                    if (locationList.get("status").asBoolean) {
+                        LocationList = getDataFromJson2(locationList.getAsJsonArray("data"))
                     }
                 }
 
@@ -226,19 +223,17 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
      * whose flag reads "true".
      */
     fun getDataFromJson(selected: JsonArray): ArrayList<HashMap<String, String>> {
-        val custNames = ArrayList<HashMap<String, String>>()
-        for (i in 0 until selected!!.size()) {
+        val list = ArrayList<HashMap<String, String>>()
+        for (i in 0 until selected.size()) {
             val map = HashMap<String, String>()
             val jsonObject = selected.get(i).asJsonObject
 
-            val id = jsonObject.get("id")
-            map["id"] = id!!.asString
+            map["id"] = jsonObject.get("id").asString
             map["select"] = "false"
-            val name = jsonObject.get("selection_name")
-            map["selection_name"] = name!!.asString
-            custNames.add(map)
+            map["selection_name"] = jsonObject.get("selection_name").asString
+            list.add(map)
         }
-        return custNames
+        return list
     }
 
     /**
@@ -246,40 +241,36 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
      * so the dialogs, the search filter and getSelectedValue treat them like the other lists.
      */
     fun getDataFromJson2(selected: JsonArray): ArrayList<HashMap<String, String>> {
-        val custNames = ArrayList<HashMap<String, String>>()
-        for (i in 0 until selected!!.size()) {
+        val list = ArrayList<HashMap<String, String>>()
+        for (i in 0 until selected.size()) {
             val map = HashMap<String, String>()
             val jsonObject = selected.get(i).asJsonObject
 
-            val id = jsonObject.get("id")
-            map["id"] = id!!.asString
+            map["id"] = jsonObject.get("id").asString
             map["select"] = "false"
-            val name = jsonObject.get("name")
-            map["selection_name"] = name!!.asString
-            custNames.add(map)
+            map["selection_name"] = jsonObject.get("name").asString
+            list.add(map)
         }
-        return custNames
+        return list
     }
 
-    private fun showMultiOptionDialog(type: String, arrayList: java.util.ArrayList<HashMap<String, String>>) {
+    private fun showMultiOptionDialog(type: String, arrayList: ArrayList<HashMap<String, String>>) {
         // txtDone reads typeSelect to decide which list and field to update, so it must be set
         // before the dialog is shown.
         typeSelect=type
-        // This is the same list object as arrayList, not a copy.
-        var newArrayList =  arrayList
         val builder = AlertDialog.Builder(this@SearchStockSilverCollectionsActivity, R.style.my_dialog)
         @SuppressLint("InflateParams") val view = LayoutInflater.from(this@SearchStockSilverCollectionsActivity).inflate(R.layout.mutiple_option_dialog, null)
         view.findViewById<RecyclerView>(R.id.rvOptionList).layoutManager = LinearLayoutManager(this@SearchStockSilverCollectionsActivity)
         view.findViewById<RecyclerView>(R.id.rvOptionList).isNestedScrollingEnabled = false
         view.findViewById<TextView>(R.id.tvTop).text = "Select $type"
-        adapterMultiOption = MultipleOptionAdapter(this@SearchStockSilverCollectionsActivity, newArrayList)
+        adapterMultiOption = MultipleOptionAdapter(this@SearchStockSilverCollectionsActivity, arrayList)
         view.findViewById<RecyclerView>(R.id.rvOptionList).adapter = adapterMultiOption
         builder.setView(view)
 
         val dialog = builder.create()
         // The dialog cannot be cancelled by Back or by an outside touch. Only txtClose and txtDone
         // dismiss it, and only txtDone writes the field text.
-        dialog!!.setCancelable(false)
+        dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -319,7 +310,7 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Filtering starts at two characters. Anything shorter puts the full list back.
                 if(s.toString().length>=2){
-                    searchList =  java.util.ArrayList()
+                    searchList =  ArrayList()
                     for (i in 0 until arrayList.size) {
                         // The filtered list holds the same map objects as arrayList. A "select"
                         // flag changed while filtered is therefore seen by getSelectedValue, which
@@ -330,7 +321,7 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
                     }
                     adapterMultiOption!!.update(searchList)
                 }else{
-                    adapterMultiOption!!.update(newArrayList)
+                    adapterMultiOption!!.update(arrayList)
                 }
             }
 
@@ -345,7 +336,7 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
         dialog.show()
     }
 
-    private fun showOptionDialog(type: String, arrayList: java.util.ArrayList<HashMap<String, String>>) {
+    private fun showOptionDialog(type: String, arrayList: ArrayList<HashMap<String, String>>) {
         typeSelect=type
         val builder = AlertDialog.Builder(this@SearchStockSilverCollectionsActivity, R.style.my_dialog)
         @SuppressLint("InflateParams") val view = LayoutInflater.from(this@SearchStockSilverCollectionsActivity).inflate(R.layout.mutiple_option_dialog, null)
@@ -357,7 +348,7 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
         builder.setView(view)
 
         val dialog = builder.create()
-        dialog!!.setCancelable(false)
+        dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -375,7 +366,7 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
         view.findViewById<EditText>(R.id.editSearch).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if(s.toString().length>=2){
-                    searchList =  java.util.ArrayList()
+                    searchList =  ArrayList()
                     for (i in 0 until arrayList.size) {
                         if (arrayList[i]["selection_name"].toString().contains(s.toString(), ignoreCase = true)) { //match the search text against the option name
                             searchList.add(arrayList[i])
@@ -422,33 +413,33 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
         var user_id = Prefrences.getSavedString("user_id")
         // The request is built as "singledata" holding one object of typed values, plus
         // "optiondata" holding one object with the comma-joined dropdown selections.
-        var selectedDropDownObj = JsonObject()
+        var requestBody = JsonObject()
         try{
-            val jsonArr1 = JsonArray()
-            val jsonObject1 = JsonObject()
-            jsonObject1.addProperty("category_id",cateId)
-            jsonObject1.addProperty("user_id",user_id)
-            jsonObject1.addProperty("gemstones_name",findViewById<EditText>(R.id.editNameGemstone)!!.text.toString())
-            jsonObject1.addProperty("category_additional",findViewById<EditText>(R.id.editAddCategory)!!.text.toString())
-            jsonObject1.addProperty("gemstones_additional",findViewById<EditText>(R.id.editGemstones)!!.text.toString())
-            jsonObject1.addProperty("net_weight",findViewById<EditText>(R.id.editTotalWeight)!!.text.toString())
-            jsonObject1.addProperty("location_country",selectedCountry)
+            val singledata = JsonArray()
+            val singledataobj = JsonObject()
+            singledataobj.addProperty("category_id",cateId)
+            singledataobj.addProperty("user_id",user_id)
+            singledataobj.addProperty("gemstones_name",findViewById<EditText>(R.id.editNameGemstone)!!.text.toString())
+            singledataobj.addProperty("category_additional",findViewById<EditText>(R.id.editAddCategory)!!.text.toString())
+            singledataobj.addProperty("gemstones_additional",findViewById<EditText>(R.id.editGemstones)!!.text.toString())
+            singledataobj.addProperty("net_weight",findViewById<EditText>(R.id.editTotalWeight)!!.text.toString())
+            singledataobj.addProperty("location_country",selectedCountry)
             // This is the comma-joined text of the location field, not an id.
-            jsonObject1.addProperty("location_city",findViewById<TextView>(R.id.spinnerLocation)!!.text.toString())
-            jsonObject1.addProperty("available_memo",memoCheck)
-            jsonObject1.addProperty("measurement_length",findViewById<EditText>(R.id.editLength)!!.text.toString())
-            jsonObject1.addProperty("measurement_width",findViewById<EditText>(R.id.editWidth)!!.text.toString())
-            jsonObject1.addProperty("additional_info","")
-            jsonArr1.add(jsonObject1)
-            selectedDropDownObj.add("singledata",jsonArr1)
+            singledataobj.addProperty("location_city",findViewById<TextView>(R.id.spinnerLocation)!!.text.toString())
+            singledataobj.addProperty("available_memo",memoCheck)
+            singledataobj.addProperty("measurement_length",findViewById<EditText>(R.id.editLength)!!.text.toString())
+            singledataobj.addProperty("measurement_width",findViewById<EditText>(R.id.editWidth)!!.text.toString())
+            singledataobj.addProperty("additional_info","")
+            singledata.add(singledataobj)
+            requestBody.add("singledata",singledata)
 
-            val jsonArr2 = JsonArray()
-            val jsonObject2 = JsonObject()
+            val optiondata = JsonArray()
+            val optiondataobj = JsonObject()
             // These are display names from the option lists, not ids.
-            jsonObject2.addProperty("product_category",findViewById<TextView>(R.id.spinnerCategory)!!.text.toString())
-            jsonObject2.addProperty("gemstones_option",findViewById<TextView>(R.id.spinnerGemstones)!!.text.toString())
-            jsonArr2.add(jsonObject2)
-            selectedDropDownObj.add("optiondata",jsonArr2)
+            optiondataobj.addProperty("product_category",findViewById<TextView>(R.id.spinnerCategory)!!.text.toString())
+            optiondataobj.addProperty("gemstones_option",findViewById<TextView>(R.id.spinnerGemstones)!!.text.toString())
+            optiondata.add(optiondataobj)
+            requestBody.add("optiondata",optiondata)
 
         }catch (e: Exception){
             e.printStackTrace()
@@ -456,12 +447,12 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
 
         val progressBarHandler = ProgressBarHandler(this@SearchStockSilverCollectionsActivity)
         progressBarHandler.show()
-        Log.e("TAG","jsonObject  :"+selectedDropDownObj)
+        Log.e("TAG","jsonObject  :"+requestBody)
 
         // The search uses the client that adds the saved token as a header. The dropdown calls use
         // the client without it.
-        val getApiClient = ApiClient.getRetrofitClientForHeader(this@SearchStockSilverCollectionsActivity,Prefrences.getToken("token")).create(ApiInterface::class.java)
-        getApiClient.silverProductSearch(selectedDropDownObj).enqueue(object : Callback<JsonObject> {
+        val apiService = ApiClient.getRetrofitClientForHeader(this@SearchStockSilverCollectionsActivity,Prefrences.getToken("token")).create(ApiInterface::class.java)
+        apiService.silverProductSearch(requestBody).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 Log.e("TAG", "response : " + response)
                 Log.e("TAG", "response :" + response.body().toString())
@@ -471,14 +462,12 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
                     // A missing body or missing "status" throws here and is caught below, which
                     // shows the error instead of the results or the "No Products Found" message.
                     if (response.body()!!["status"].asBoolean) {
-                        var jsonArray = JsonArray()
-                        val searchList: ArrayList<DataSearch> = ArrayList()
-                        jsonArray = response.body()!!.getAsJsonArray("data")
+                        val dataList: ArrayList<DataSearch> = ArrayList()
+                        val jsonArray: JsonArray = response.body()!!.getAsJsonArray("data")
                         Log.e("TAG", "jsonArray : " + jsonArray.size())
                         for (i in 0 until jsonArray.size()) {
                             val dataSearch = DataSearch()
-                            var jsonObject = JsonObject()
-                            jsonObject = jsonArray!![i].asJsonObject
+                            val jsonObject = jsonArray[i].asJsonObject
                             Log.e("TAG", "jsonObject : $jsonObject")
 
                             // Every field is required. A missing key, or a JSON null read with
@@ -502,19 +491,19 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
                             dataSearch.image_path = jsonObject["image_path"].asString
                             dataSearch.is_favorite = jsonObject["is_favorite"].asString
 
-                            searchList.add(
+                            dataList.add(
                                 dataSearch
                             )
                         }
                         // Results reach SearchProductActivity through the singleton, not intent
                         // extras, so setData has to run before startActivity.
                         val dataSearchSingleton = SearchDataSingleton.getInstance()
-                        dataSearchSingleton.setData(searchList)
-                        val i = Intent(
+                        dataSearchSingleton.setData(dataList)
+                        val intent = Intent(
                             this@SearchStockSilverCollectionsActivity,
                             SearchProductActivity::class.java
                         )
-                        startActivity(i)
+                        startActivity(intent)
                         // Finishing here means Back from the results screen skips this form.
                         finish()
                     } else {
@@ -531,8 +520,7 @@ class SearchStockSilverCollectionsActivity : BackPressActivity() {
             // On a network failure only the progress bar is hidden, and no message is shown.
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 val message = t.message
-                t.printStackTrace()
-                Log.e("TAG", "Error : $message ${Unit}")
+                Log.e("TAG", "Error : $message ${t.printStackTrace()}")
                 progressBarHandler.hide()
             }
         })
