@@ -309,10 +309,10 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
                 if (data?.data != null) {
                     // A gallery pick returns its content Uri in the intent. Both the resolved file
                     // path, which is used for upload and preview, and the Uri string are stored.
-                    val path = GetRealPathUtil.getPath(this@UploadStockGoldActivity, data!!.getData())
+                    val path = GetRealPathUtil.getPath(this@UploadStockGoldActivity, data.getData())
                     val imagePassing = HashMap<String, String>()
                     imagePassing.put("path", path)
-                    imagePassing.put("path_uri", data!!.getData().toString())
+                    imagePassing.put("path_uri", data.getData().toString())
                     selectedImages.add(imagePassing)
                     adapterOptionSelected!!.notifyDataSetChanged()
                 } else {
@@ -344,7 +344,7 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
             apiInterface.getDropdownListApi(cateId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val getLocationList: Observable<JsonObject> =
+        val getLocationListCall: Observable<JsonObject> =
             apiInterface.getStateList(selectedCountry)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -354,7 +354,7 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
         // and the spinner click handlers then open no dialog.
         Observable.zip(
             getDropdownListCall,
-            getLocationList,
+            getLocationListCall,
             BiFunction<JsonObject, JsonObject, CombinedResponseGoldStock> { getDropDownList: JsonObject, getLocationList: JsonObject ->
                 CombinedResponseGoldStock(
                     getDropDownList,
@@ -367,38 +367,32 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
                 }
 
                 override fun onNext(response: CombinedResponseGoldStock) {
-                    val jsonObject1 = response.getDropDownList!!
-                    val status1 = jsonObject1.get("status")
+                    val dropDownList = response.getDropDownList
+                    val dropDownStatus = dropDownList.get("status")
                     // The dropdown and location replies are checked separately, so one can fill
                     // its lists while the other, with a false status, leaves its lists empty.
-                    if (status1.asBoolean) {
-                        val jsonArray1: JsonArray =
-                            response.getDropDownList.getAsJsonObject("data").getAsJsonArray("CATEGORIES")
-                        CATEGORIES = getDataFromJson(jsonArray1)
+                    if (dropDownStatus.asBoolean) {
+                        CATEGORIES = getDataFromJson(
+                            response.getDropDownList.getAsJsonObject("data").getAsJsonArray("CATEGORIES"))
 
-                        val jsonArray2: JsonArray =
-                            response.getDropDownList.getAsJsonObject("data").getAsJsonArray("PURITY")
-                        PURITY = getDataFromJson(jsonArray2)
+                        PURITY = getDataFromJson(
+                            response.getDropDownList.getAsJsonObject("data").getAsJsonArray("PURITY"))
 
-                        val jsonArray3: JsonArray =
-                            response.getDropDownList.getAsJsonObject("data").getAsJsonArray("TOTAL WT OF THE PRODUCT")
-                        TOTALWTOFTHEPRODUCT = getDataFromJson(jsonArray3)
+                        TOTALWTOFTHEPRODUCT = getDataFromJson(
+                            response.getDropDownList.getAsJsonObject("data").getAsJsonArray("TOTAL WT OF THE PRODUCT"))
 
-                        val jsonArray4: JsonArray =
-                            response.getDropDownList.getAsJsonObject("data").getAsJsonArray("TYPE OF GOLD")
-                        TYPEOFGOLD = getDataFromJson(jsonArray4)
+                        TYPEOFGOLD = getDataFromJson(
+                            response.getDropDownList.getAsJsonObject("data").getAsJsonArray("TYPE OF GOLD"))
 
-                        val jsonArray5: JsonArray =
-                            response.getDropDownList.getAsJsonObject("data").getAsJsonArray("TYPE OF STONE")
-                        TYPEOFSTONE = getDataFromJson(jsonArray5)
+                        TYPEOFSTONE = getDataFromJson(
+                            response.getDropDownList.getAsJsonObject("data").getAsJsonArray("TYPE OF STONE"))
 
 
                     }
-                    val jsonObject2 = response.getLocationList!!
-                    val status2 = jsonObject2.get("status")
-                    if (status2.asBoolean) {
-                        val jsonArray1: JsonArray = response.getLocationList.getAsJsonArray("data")
-                        LocationList = getDataFromJson2(jsonArray1)
+                    val locationList = response.getLocationList
+                    val locationStatus = locationList.get("status")
+                    if (locationStatus.asBoolean) {
+                        LocationList = getDataFromJson2(response.getLocationList.getAsJsonArray("data"))
                     }
                 }
 
@@ -453,11 +447,9 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
         // Records which list the Done button writes back to. It must match one of the four titles
         // tested below, or Done only closes the dialog.
         typeSelect = type
-        var searchesList = ArrayList<HashMap<String, String>>()
-        searchesList = arrayList
-        val constraintIp = LayoutInflater.from(this@UploadStockGoldActivity)
+        val inflater = LayoutInflater.from(this@UploadStockGoldActivity)
         val layout: View =
-            constraintIp.inflate(R.layout.mutiple_option_dialog, null)
+            inflater.inflate(R.layout.mutiple_option_dialog, null)
         layout.rvOptionList.layoutManager =
             LinearLayoutManager(this@UploadStockGoldActivity)
         layout.rvOptionList.isNestedScrollingEnabled = false
@@ -465,7 +457,7 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
         layout.tvTop.text = "Select " + type
 
         adapterMultiOption =
-            MultipleOptionAdapter(this@UploadStockGoldActivity, searchesList)
+            MultipleOptionAdapter(this@UploadStockGoldActivity, arrayList)
         layout.rvOptionList.adapter = adapterMultiOption
 
         val builder = AlertDialog.Builder(this@UploadStockGoldActivity, R.style.my_dialog)
@@ -539,7 +531,7 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
                     adapterMultiOption!!.update(searchList)
 
                 } else {
-                    adapterMultiOption!!.update(searchesList)
+                    adapterMultiOption!!.update(arrayList)
                 }
             }
         })
@@ -548,9 +540,9 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
 
     private fun showOptionDialog(arrayList: ArrayList<HashMap<String, String>>) {
 
-        val constraintIp = LayoutInflater.from(this@UploadStockGoldActivity)
+        val inflater = LayoutInflater.from(this@UploadStockGoldActivity)
         val layout: View =
-            constraintIp.inflate(R.layout.mutiple_option_dialog, null)
+            inflater.inflate(R.layout.mutiple_option_dialog, null)
         layout.rvOptionList.layoutManager =
             LinearLayoutManager(this@UploadStockGoldActivity)
         layout.rvOptionList.isNestedScrollingEnabled = false
@@ -611,17 +603,17 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
      * what makes checkValidation report a missing selection.
      */
     private fun getSelectedValue(arrayList: ArrayList<HashMap<String, String>>): String {
-        var str = ""
+        var values = ""
         for (i in 0 until arrayList.size) {
             if (arrayList[i]["select"].toString().equals("true")) {
-                if (str.equals("")) {
-                    str = arrayList[i]["selection_name"].toString()
+                if (values.equals("")) {
+                    values = arrayList[i]["selection_name"].toString()
                 } else {
-                    str = str + "," + arrayList[i]["selection_name"].toString()
+                    values = values + "," + arrayList[i]["selection_name"].toString()
                 }
             }
         }
-        return str
+        return values
 
     }
 
@@ -642,42 +634,36 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
             // Compression runs here on the calling thread, before the request is built. This
             // method is reached from the submit click, so that is the main thread.
             val file = Compressor.getDefault(this).compressToFile(f)
-            val newf2 = file
-            val reqFile = RequestBody.create("image/*".toMediaTypeOrNull(), newf2)
-            fd = MultipartBody.Part.createFormData("product_image", newf2.getName(), reqFile)
+            val reqFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
+            fd = MultipartBody.Part.createFormData("product_image", file.getName(), reqFile)
         } else if (selectedImages.size == 2) {
             val f = File(selectedImages[0]["path"])
             val file = Compressor.getDefault(this).compressToFile(f)
-            val newf2 = file
-            val reqFile = RequestBody.create("image/*".toMediaTypeOrNull(), newf2)
-            fd = MultipartBody.Part.createFormData("product_image", newf2.getName(), reqFile)
+            val reqFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
+            fd = MultipartBody.Part.createFormData("product_image", file.getName(), reqFile)
             val f2 = File(selectedImages[1]["path"])
             val file2 = Compressor.getDefault(this).compressToFile(f2)
-            val newf22 = file2
-            val reqFile2 = RequestBody.create("image/*".toMediaTypeOrNull(), newf22)
+            val reqFile2 = RequestBody.create("image/*".toMediaTypeOrNull(), file2)
             if (reqFile2 != null) {
-                fd2 = MultipartBody.Part.createFormData("product_image_two", newf22.getName(), reqFile2)
+                fd2 = MultipartBody.Part.createFormData("product_image_two", file2.getName(), reqFile2)
             }
             fd3=null
         } else if (selectedImages.size == 3) {
             val f = File(selectedImages[0]["path"])
             val file = Compressor.getDefault(this).compressToFile(f)
-            val newf2 = file
-            val reqFile = RequestBody.create("image/*".toMediaTypeOrNull(), newf2)
-            fd = MultipartBody.Part.createFormData("product_image", newf2.getName(), reqFile)
+            val reqFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
+            fd = MultipartBody.Part.createFormData("product_image", file.getName(), reqFile)
             val f2 = File(selectedImages[1]["path"])
             val file2 = Compressor.getDefault(this).compressToFile(f2)
-            val newf22 = file2
-            val reqFile2 = RequestBody.create("image/*".toMediaTypeOrNull(), newf22)
+            val reqFile2 = RequestBody.create("image/*".toMediaTypeOrNull(), file2)
             if (reqFile2 != null) {
-                fd2 = MultipartBody.Part.createFormData("product_image_two", newf22.getName(), reqFile2)
+                fd2 = MultipartBody.Part.createFormData("product_image_two", file2.getName(), reqFile2)
             }
             val f3 = File(selectedImages[2]["path"])
             val file3 = Compressor.getDefault(this).compressToFile(f3)
-            val newf23 = file3
-            val reqFile3 = RequestBody.create("image/*".toMediaTypeOrNull(), newf23)
+            val reqFile3 = RequestBody.create("image/*".toMediaTypeOrNull(), file3)
             if (reqFile3 != null) {
-                fd3 = MultipartBody.Part.createFormData("product_image_three", newf23.getName(), reqFile3)
+                fd3 = MultipartBody.Part.createFormData("product_image_three", file3.getName(), reqFile3)
             }
         }
         val userId = Prefrences.getSavedString("user_id")
@@ -685,8 +671,8 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
         // dropdown calls.
         val token = Prefrences.getToken("token")
 
-        val reqName = RequestBody.create("text/plain".toMediaTypeOrNull(), userId)
-        val cateId1 = RequestBody.create("text/plain".toMediaTypeOrNull(), cateId)
+        val user_id = RequestBody.create("text/plain".toMediaTypeOrNull(), userId)
+        val category_id = RequestBody.create("text/plain".toMediaTypeOrNull(), cateId)
         val quantity1 = RequestBody.create("text/plain".toMediaTypeOrNull(), quantity)
         val product_name = RequestBody.create("text/plain".toMediaTypeOrNull(), editProductName.text.toString())
 
@@ -724,8 +710,8 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
         val additional_info = RequestBody.create("text/plain".toMediaTypeOrNull(), editDecription.text.toString())
 
         val params: HashMap<String, RequestBody?> = HashMap()
-        params["user_id"] = reqName
-        params["category_id"] = cateId1
+        params["user_id"] = user_id
+        params["category_id"] = category_id
         params["product_name"] = product_name
         params["quantity"] = quantity1
         params["product_category"] = product_category
@@ -752,7 +738,7 @@ class UploadStockGoldActivity : BackPressActivity(), TakeImageListener,
         params["additional_info"] = additional_info
 
         val progressBarHandler = ProgressBarHandler(this)
-        progressBarHandler!!.show()
+        progressBarHandler.show()
         val apiInterface = ApiClient.getRetrofitClientForHeader(this, token).create(
             ApiInterface::class.java
         )
