@@ -105,11 +105,11 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutInflater.inflate(R.layout.activity_upload_stock_diamond, frameLayout)
-        val it = intent.extras
-        if (it != null) {
+        val extras = intent.extras
+        if (extras != null) {
             // A missing extra leaves cateId empty. It is used both to fetch the dropdowns and as
             // category_id on upload.
-            cateId = it.getString("categ_id","")!!
+            cateId = extras.getString("categ_id","")!!
         }
         tvTitle.text="Upload Diamond Stock"
         selectedCountry = Prefrences.getSavedString("countryId")
@@ -343,16 +343,16 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
         // listener only when its state actually changes. For example, unchecking Single checks
         // Multiple, whose listener sets quantity to "Multiple" and unchecks Single, which is
         // already unchecked.
-        checkBoxSingle.setOnCheckedChangeListener { _, b ->
-            if (b) {
+        checkBoxSingle.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 quantity = "Single"
                 checkBoxMultiple.isChecked = false
             } else {
                 checkBoxMultiple.isChecked = true
             }
         }
-        checkBoxMultiple.setOnCheckedChangeListener { _, b ->
-            if (b) {
+        checkBoxMultiple.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 quantity = "Multiple"
                 checkBoxSingle.isChecked = false
             } else {
@@ -482,17 +482,17 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
     }
 
     private fun checkPermission(): Boolean {
-        val result =
+        val cameraResult =
             ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.CAMERA)
-        val result1 = ContextCompat.checkSelfPermission(
+        val readStorageResult = ContextCompat.checkSelfPermission(
             applicationContext,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        val result2 = ContextCompat.checkSelfPermission(
+        val writeStorageResult = ContextCompat.checkSelfPermission(
             applicationContext,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED
+        return cameraResult == PackageManager.PERMISSION_GRANTED && readStorageResult == PackageManager.PERMISSION_GRANTED && writeStorageResult == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestPermission() {
@@ -535,9 +535,8 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
                 adapterOptionSelected!!.notifyDataSetChanged()
             } else {
                 val path = OpengalleryIntent.getPhotoFile()?.absolutePath
-                val intent = OpengalleryIntent
-                val outputFileUri = intent.getOutputMediaFileUri(
-                    intent.getPhotoFile()!!, this
+                val outputFileUri = OpengalleryIntent.getOutputMediaFileUri(
+                    OpengalleryIntent.getPhotoFile()!!, this
                 )
 
                 val map = HashMap<String, String>()
@@ -562,11 +561,11 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
 
         // Both calls run on the io scheduler and deliver on the main thread, where the lists and
         // views are touched.
-        val observable1: Observable<JsonObject> =
+        val dropDownListCall: Observable<JsonObject> =
             apiInterface.getDropdownListApi(cateId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        val observable2: Observable<JsonObject> =
+        val locationListCall: Observable<JsonObject> =
             apiInterface.getStateList(selectedCountry).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -575,7 +574,7 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
         // call fails, onError shows the error and every dropdown list keeps its previous value,
         // which is empty on first load. The size checks in the spinner click handlers then keep
         // the dialogs from opening.
-        Observable.zip(observable1, observable2,
+        Observable.zip(dropDownListCall, locationListCall,
             BiFunction<JsonObject, JsonObject, CombinedResponseGoldStock> { dropDownList, locationList ->
                 CombinedResponseGoldStock(dropDownList, locationList)
             })
@@ -594,58 +593,58 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
                     // Each list is replaced as a whole with fresh entries whose select flags are
                     // all "false". Keys such as "DIAMOND WEIGHT" contain a space and must match
                     // the JSON keys exactly.
-                    if (response.getDropDownList!!.get("status").asBoolean) {
+                    if (response.getDropDownList.get("status").asBoolean) {
                         CATEGORIES = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("CATEGORIES")
                         )
                         CERTIFICATE = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("CERTIFICATE")
                         )
                         CLARITY = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("CLARITY")
                         )
                         COLOUR = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("COLOUR")
                         )
                         DIAMOND_WEIGHT = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("DIAMOND WEIGHT")
                         )
                         FANCY_COLOUR = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("FANCY COLOUR")
                         )
                         GEMSTONES = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("GEMSTONES")
                         )
                         METAL = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("METAL")
                         )
                         SHADE = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("SHADE")
                         )
                         SHAPE = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("SHAPE")
                         )
                         TOTAL_PRICE = getDataFromJson(
-                            response.getDropDownList!!.getAsJsonObject("data")
+                            response.getDropDownList.getAsJsonObject("data")
                                 .getAsJsonArray("TOTAL PRICE")
                         )
                     }
 
                     // The state list arrives as a plain "data" array, unlike the dropdown
                     // response, which nests named arrays inside a "data" object.
-                    if (response.getLocationList!!.get("status").asBoolean) {
+                    if (response.getLocationList.get("status").asBoolean) {
                         LocationList = getDataFromJson2(
-                            response.getLocationList!!
+                            response.getLocationList
                                 .getAsJsonArray("data")
                         )
 
@@ -703,11 +702,9 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
     ) {
         typeSelect = type
 
-        // newArrayList is the same list object as arrayList, not a copy. The select flags in
-        // CATEGORIES, METAL and the other stored lists are therefore what the Done handler reads
-        // through getSelectedValue.
-        var newArrayList = ArrayList<HashMap<String, String>>()
-        newArrayList = arrayList
+        // The adapter is given arrayList itself, not a copy. The select flags in CATEGORIES,
+        // METAL and the other stored lists are therefore what the Done handler reads through
+        // getSelectedValue.
 
         val builder =
             androidx.appcompat.app.AlertDialog.Builder(this, R.style.my_dialog)
@@ -716,7 +713,7 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
         itemView.rvOptionList.layoutManager = LinearLayoutManager(this)
         itemView.rvOptionList.isNestedScrollingEnabled = false
         itemView.tvTop.text = "Select $type"
-        adapterMultiOption = MultipleOptionAdapter(this, newArrayList)
+        adapterMultiOption = MultipleOptionAdapter(this, arrayList)
         itemView.rvOptionList.adapter = adapterMultiOption
         builder.setView(itemView)
         val dialog = builder.create()
@@ -817,7 +814,7 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
                         }
                     }
                     adapterMultiOption!!.update(searchList)
-                } else adapterMultiOption!!.update(newArrayList)
+                } else adapterMultiOption!!.update(arrayList)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -918,9 +915,9 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
 
     fun uploadGoldStockApiCall() {
 
-        var secondfane: MultipartBody.Part? = null
-        var thirdfane: MultipartBody.Part? = null
-        var fourthfane: MultipartBody.Part? = null
+        var firstImagePart: MultipartBody.Part? = null
+        var secondImagePart: MultipartBody.Part? = null
+        var thirdImagePart: MultipartBody.Part? = null
 
         // Images map by position to the parts product_image, product_image_two and
         // product_image_three. Parts for absent images stay null. Each file is compressed with
@@ -934,12 +931,12 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
                     )
                 )
 
-            val fileone = "image/*".toMediaTypeOrNull()
-            val requestone = RequestBody.create(fileone, compressedImageFileone)
-            secondfane = MultipartBody.Part.createFormData(
+            val imageTypeOne = "image/*".toMediaTypeOrNull()
+            val requestOne = RequestBody.create(imageTypeOne, compressedImageFileone)
+            firstImagePart = MultipartBody.Part.createFormData(
                 "product_image",
                 compressedImageFileone.name,
-                requestone
+                requestOne
             )
 
         } else if (selectedImages.size == 2) {
@@ -950,25 +947,25 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
                     )
                 )
 
-            val fileone = "image/*".toMediaTypeOrNull()
-            val requestone = RequestBody.create(fileone, compressedImageFileone)
-            secondfane = MultipartBody.Part.createFormData(
+            val imageTypeOne = "image/*".toMediaTypeOrNull()
+            val requestOne = RequestBody.create(imageTypeOne, compressedImageFileone)
+            firstImagePart = MultipartBody.Part.createFormData(
                 "product_image",
                 compressedImageFileone.name,
-                requestone
+                requestOne
             )
 
 
             val compressedImageFiletwo =
                 Compressor.getDefault(this).compressToFile(File(selectedImages[1]["path"]))
 
-            val filetwo = "image/*".toMediaTypeOrNull()
-            val requsttwo = RequestBody.create(filetwo, compressedImageFiletwo)
-            thirdfane = requsttwo?.let {
+            val imageTypeTwo = "image/*".toMediaTypeOrNull()
+            val requestTwo = RequestBody.create(imageTypeTwo, compressedImageFiletwo)
+            secondImagePart = requestTwo?.let {
                 MultipartBody.Part.createFormData(
                     "product_image_two",
                     compressedImageFiletwo.name,
-                    requsttwo
+                    requestTwo
                 )
             }
 
@@ -981,25 +978,25 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
                     )
                 )
 
-            val fileone = "image/*".toMediaTypeOrNull()
-            val requestone = RequestBody.create(fileone, compressedImageFileone)
-            secondfane = MultipartBody.Part.createFormData(
+            val imageTypeOne = "image/*".toMediaTypeOrNull()
+            val requestOne = RequestBody.create(imageTypeOne, compressedImageFileone)
+            firstImagePart = MultipartBody.Part.createFormData(
                 "product_image",
                 compressedImageFileone.name,
-                requestone
+                requestOne
             )
 
 
             val compressedImageFiletwo =
                 Compressor.getDefault(this).compressToFile(File(selectedImages[1]["path"]))
 
-            val filetwo = "image/*".toMediaTypeOrNull()
-            val requsttwo = RequestBody.create(filetwo, compressedImageFiletwo)
-            thirdfane = requsttwo?.let {
+            val imageTypeTwo = "image/*".toMediaTypeOrNull()
+            val requestTwo = RequestBody.create(imageTypeTwo, compressedImageFiletwo)
+            secondImagePart = requestTwo?.let {
                 MultipartBody.Part.createFormData(
                     "product_image_two",
                     compressedImageFiletwo.name,
-                    requsttwo
+                    requestTwo
                 )
             }
 
@@ -1007,13 +1004,13 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
             val compressedImageFilethree =
                 Compressor.getDefault(this).compressToFile(File(selectedImages[2]["path"]))
 
-            val filethree = "image/*".toMediaTypeOrNull()
-            val requstthree = RequestBody.create(filethree, compressedImageFilethree)
-            fourthfane = requstthree?.let {
+            val imageTypeThree = "image/*".toMediaTypeOrNull()
+            val requestThree = RequestBody.create(imageTypeThree, compressedImageFilethree)
+            thirdImagePart = requestThree?.let {
                 MultipartBody.Part.createFormData(
                     "product_image_three",
                     compressedImageFilethree.name,
-                    requstthree
+                    requestThree
                 )
             }
 
@@ -1139,9 +1136,9 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
 
         val call = apiInterface.uploadDiamondStock(
             parameterMap,
-            secondfane,
-            thirdfane,
-            fourthfane
+            firstImagePart,
+            secondImagePart,
+            thirdImagePart
         )
 
         // The upload runs on a new thread, and results come back on the main thread where the
