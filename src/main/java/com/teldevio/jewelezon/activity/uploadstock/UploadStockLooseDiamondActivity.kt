@@ -123,7 +123,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
             cateId = bundle.getString("categ_id", "")!!
 
         }
-        tvTitle!!.text = "Upload Loose Diamond Stock"
+        tvTitle.text = "Upload Loose Diamond Stock"
         // The saved country id is used twice: to fetch the state list used for location, and as
         // location_country in the upload.
         selectedCountry = Prefrences.getSavedString("countryId")
@@ -141,7 +141,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         recyclerView.adapter = adapterOptionSelected
 
         spinnerCutDiamond.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // An empty list opens no dialog. A list stays empty until the dropdown response
                 // arrives, and for good if its status is false or the request fails.
                 if (CUTOFDIAMOND.size != 0) {
@@ -151,7 +151,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
             }
         })
         spinnerCut.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
 
                 if (CUT.size != 0) {
                     showMultiOptionDialog("Cut", CUT)
@@ -159,21 +159,21 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
             }
         })
         spinnerClarity.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (CLARITY.size != 0) {
                     showMultiOptionDialog("Clarity", CLARITY)
                 }
             }
         })
         spinnerCertificate.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (CERTIFICATION.size != 0) {
                     showMultiOptionDialog("Certificate", CERTIFICATION)
                 }
             }
         })
         spinnerColour.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (COLOUR.size != 0) {
                     showMultiOptionDialog("Colour", COLOUR)
                 }
@@ -187,28 +187,28 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
             }
         })
         spinnerPolish.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (POLISH.size != 0) {
                     showMultiOptionDialog("Polish", POLISH)
                 }
             }
         })
         spinnerShape.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (SHAPE.size != 0) {
                     showMultiOptionDialog("Shape", SHAPE)
                 }
             }
         })
         spinnerSize.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (SIZE.size != 0) {
                     showMultiOptionDialog("Size", SIZE)
                 }
             }
         })
         spinnerSymmerty.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (SYMMERTY.size != 0) {
                     showMultiOptionDialog("Symmerty", SYMMERTY)
                 }
@@ -216,14 +216,14 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         })
 
         spinnerLocation.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (LocationList.size != 0) {
                     showOptionDialog(LocationList)
                 }
             }
         })
         btnUploadFile.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // At most three images, because the upload has only three image parts. A tap with
                 // three already chosen is ignored without any message.
                 if (selectedImages.size < 3) {
@@ -232,7 +232,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         //checking for runtime permission dialog
                         if (checkPermission()) {
-                            takeImageListener = this@UploadStockLooseDiamondActivity as TakeImageListener
+                            takeImageListener = this@UploadStockLooseDiamondActivity
                             // The view argument is not read by setImageListener, so null is
                             // passed.
                             takeImageListener!!.setImageListener(null)
@@ -240,7 +240,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
                             requestPermission()
                         }
                     } else {
-                        takeImageListener = this@UploadStockLooseDiamondActivity as TakeImageListener
+                        takeImageListener = this@UploadStockLooseDiamondActivity
                         takeImageListener!!.setImageListener(null)
                     }
                 }
@@ -248,10 +248,10 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         })
 
         radioAvailableYes.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // onClick also fires when the button is tapped while already checked; the
                 // isChecked guard keeps the value correct either way.
-                if ((p0 as RadioButton).isChecked) {
+                if ((view as RadioButton).isChecked) {
                     memoCheck = "Yes"
 
                 }
@@ -259,16 +259,16 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         })
 
         radioAvailableNo.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                if ((p0 as RadioButton).isChecked) {
+            override fun onClick(view: View?) {
+                if ((view as RadioButton).isChecked) {
                     memoCheck = "No"
                 }
             }
         })
 
         radioCertificateYes.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                if ((p0 as RadioButton).isChecked) {
+            override fun onClick(view: View?) {
+                if ((view as RadioButton).isChecked) {
                     CertifcateCheck = "Yes"
                     layoutCertificate.visibility = View.VISIBLE
 
@@ -279,8 +279,8 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         // Choosing No hides the certificate section and clears both the chosen option and its free
         // text, so both are sent empty.
         radioCertificateNo.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                if ((p0 as RadioButton).isChecked) {
+            override fun onClick(view: View?) {
+                if ((view as RadioButton).isChecked) {
                     CertifcateCheck = "No"
                     layoutCertificate.visibility = View.GONE
                     editCertificate.visibility = View.GONE
@@ -295,8 +295,8 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         // checks Multiple, quantity becomes "Multiple", and Single is set to false; Single's
         // listener then sets Multiple to true, which it already is, so nothing more fires.
         checkBoxSingle.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-            override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-                if (p1) {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                if (isChecked) {
                     quantity = "Single"
                     checkBoxMultiple.isChecked = false
                 } else {
@@ -308,8 +308,8 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         })
 
         checkBoxMultiple.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-            override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-                if (p1) {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                if (isChecked) {
                     quantity = "Multiple"
                     checkBoxSingle.isChecked = false
                 } else {
@@ -320,7 +320,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
 
 
         btnSubmit.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // Only when validation passes is the keyboard hidden and the upload started;
                 // otherwise the first failing message is shown.
                 var isValid = checkValidation()
@@ -440,7 +440,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         if (resultCode == RESULT_OK) {
             if (requestCode == 110) {
                 if (data?.data != null) {
-                    val selectedImageUri = data!!.data
+                    val selectedImageUri = data.data
                     val picturePath: String = GetRealPathUtil.getPath(this@UploadStockLooseDiamondActivity, selectedImageUri)
                     val selectedPair = java.util.HashMap<String, String>()
                     selectedPair.put("path", picturePath)
@@ -478,11 +478,11 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
 
         // Builds both requests on the io scheduler and delivers them on the main thread, so the
         // list fields below are only written on the main thread.
-        val call1: Observable<JsonObject> =
+        val dropDownListCall: Observable<JsonObject> =
             apiInterface.getDropdownListApi(cateId).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             )
-        val call2: Observable<JsonObject> =
+        val locationListCall: Observable<JsonObject> =
             apiInterface.getStateList(selectedCountry).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             )
@@ -491,8 +491,8 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         // error, no list is filled, and every spinner stays inert. Both calls hand their results to the main
         // thread, so the combined result arrives there too.
         Observable.zip(
-            call1,
-            call2,
+            dropDownListCall,
+            locationListCall,
             BiFunction<JsonObject, JsonObject, CombinedResponseGoldStock> { dropDownList, locationList ->
                 CombinedResponseGoldStock(dropDownList, locationList)
             }
@@ -576,32 +576,32 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
      */
     fun getDataFromJson(selected: JsonArray): ArrayList<HashMap<String, String>> {
         val arrayList = ArrayList<HashMap<String, String>>()
-        for (s in 0 until selected.size()) {
+        for (i in 0 until selected.size()) {
             // Prepare a new "selection"
-            val newStage: HashMap<String, String> = HashMap()
-            val item = selected[s].asJsonObject
+            val map: HashMap<String, String> = HashMap()
+            val item = selected[i].asJsonObject
 
-            newStage["id"] = item["id"].asString
-            newStage["select"] = "false"
-            newStage["selection_name"] = item["selection_name"].asString
+            map["id"] = item["id"].asString
+            map["select"] = "false"
+            map["selection_name"] = item["selection_name"].asString
 
-            arrayList.add(newStage)
+            arrayList.add(map)
         }
         return arrayList
     }
 
     fun getDataFromJson2(selected: JsonArray): ArrayList<HashMap<String, String>> {
         val arrayList = ArrayList<HashMap<String, String>>()
-        for (s in 0 until selected.size()) {
+        for (i in 0 until selected.size()) {
             // Prepare a new "selection"
-            val newStage: HashMap<String, String> = HashMap()
-            val item = selected[s].asJsonObject
+            val map: HashMap<String, String> = HashMap()
+            val item = selected[i].asJsonObject
 
-            newStage["id"] = item["id"].asString
-            newStage["select"] = "false"
-            newStage["selection_name"] = item["name"].asString
+            map["id"] = item["id"].asString
+            map["select"] = "false"
+            map["selection_name"] = item["name"].asString
 
-            arrayList.add(newStage)
+            arrayList.add(map)
         }
         return arrayList
     }
@@ -616,16 +616,16 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         val context: Context = this@UploadStockLooseDiamondActivity
         val builder = AlertDialog.Builder(context, R.style.my_dialog)
         val inflater = LayoutInflater.from(context)
-        val viewResendDialog: View = inflater.inflate(R.layout.mutiple_option_dialog, null)
-        viewResendDialog.rvOptionList.layoutManager = LinearLayoutManager(context)
-        viewResendDialog.rvOptionList.setNestedScrollingEnabled(false)
-        viewResendDialog.tvTop.text = "Select $type"
+        val dialogView: View = inflater.inflate(R.layout.mutiple_option_dialog, null)
+        dialogView.rvOptionList.layoutManager = LinearLayoutManager(context)
+        dialogView.rvOptionList.setNestedScrollingEnabled(false)
+        dialogView.tvTop.text = "Select $type"
         // The adapter is given the field's list itself. Filtered lists hold the same map objects,
         // not copies, so any change made to an entry's "select" while filtered is seen when Done
         // reads the full list.
         adapterMultiOption = MultipleOptionAdapter(context, arrayList)
-        viewResendDialog.rvOptionList.adapter = adapterMultiOption
-        builder.setView(viewResendDialog)
+        dialogView.rvOptionList.adapter = adapterMultiOption
+        builder.setView(dialogView)
         val dialog: AlertDialog = builder.create()
         // The dialog can only be left through Close or Done.
         dialog.setCancelable(false)
@@ -634,8 +634,8 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Close dismisses without writing anything to the field, so its text stays as it was.
-        viewResendDialog.txtClose.setOnClickListener { dialog.dismiss() }
-        viewResendDialog.txtDone.setOnClickListener(object : View.OnClickListener {
+        dialogView.txtClose.setOnClickListener { dialog.dismiss() }
+        dialogView.txtDone.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 if (typeSelect.equals("Cut of Diamond")) {
                     val msgSel: String = getSelectedValue(CUTOFDIAMOND)
@@ -724,9 +724,9 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
                 dialog.dismiss()
             }
         })
-        viewResendDialog.editSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        dialogView.editSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -760,13 +760,13 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         val context: Context = this@UploadStockLooseDiamondActivity
         val builder = AlertDialog.Builder(context, R.style.my_dialog)
         val inflater = LayoutInflater.from(context)
-        val viewResendDialog: View = inflater.inflate(R.layout.mutiple_option_dialog, null)
-        viewResendDialog.rvOptionList.layoutManager = LinearLayoutManager(context)
-        viewResendDialog.rvOptionList.setNestedScrollingEnabled(false)
-        viewResendDialog.tvTop.text = "Select Location"
+        val dialogView: View = inflater.inflate(R.layout.mutiple_option_dialog, null)
+        dialogView.rvOptionList.layoutManager = LinearLayoutManager(context)
+        dialogView.rvOptionList.setNestedScrollingEnabled(false)
+        dialogView.tvTop.text = "Select Location"
         adapterOption = SingleOptionAdapter(context, arrayList)
-        viewResendDialog.rvOptionList.adapter = adapterOption
-        builder.setView(viewResendDialog)
+        dialogView.rvOptionList.adapter = adapterOption
+        builder.setView(dialogView)
         val dialog: AlertDialog = builder.create()
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
@@ -779,21 +779,21 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         dialog.window!!
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        viewResendDialog.txtClose.setOnClickListener { dialog.dismiss() }
+        dialogView.txtClose.setOnClickListener { dialog.dismiss() }
 
-        viewResendDialog.txtDone.setOnClickListener(object : View.OnClickListener {
+        dialogView.txtDone.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Reads the LocationList field rather than the parameter; spinnerLocation always
                 // opens this dialog with that same list.
-                val cuttOfDaimond: String = getSelectedValue(LocationList)
-                spinnerLocation.text = cuttOfDaimond
+                val location: String = getSelectedValue(LocationList)
+                spinnerLocation.text = location
                 dialog.dismiss()
             }
         })
 
-        viewResendDialog.editSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        dialogView.editSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -884,8 +884,8 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         val rb_user_id: RequestBody = user_id.toRequestBody("text/plain".toMediaTypeOrNull())
 
 
-        val rb_cateId: RequestBody = cateId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        val rb_quantity: RequestBody = quantity.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        val rb_cateId: RequestBody = cateId.toRequestBody("text/plain".toMediaTypeOrNull())
+        val rb_quantity: RequestBody = quantity.toRequestBody("text/plain".toMediaTypeOrNull())
         val rb_product_name: RequestBody =
             editProductName.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
         val rb_product_code: RequestBody =
@@ -928,7 +928,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         val rb_clarity_option_add: RequestBody =
             editClarity.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
         val rb_certificate: RequestBody =
-            CertifcateCheck.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+            CertifcateCheck.toRequestBody("text/plain".toMediaTypeOrNull())
         val rb_certificate_number: RequestBody =
             editCertificateNo.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
         val rb_symmerty_option: RequestBody =
@@ -940,18 +940,18 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         // Fluorescence has no free-text input here, so its additional field is always sent empty.
         val rb_fluorescence_option_add: RequestBody =
             "".toRequestBody("text/plain".toMediaTypeOrNull())
-        val rb_location_country: RequestBody = selectedCountry.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        val rb_location_country: RequestBody = selectedCountry.toRequestBody("text/plain".toMediaTypeOrNull())
         // location_city carries the location text produced by getSelectedValue, that is state
         // names rather than ids.
         val rb_location_city: RequestBody =
             spinnerLocation.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
         val rb_price: RequestBody = editPrice.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        val rb_memo_available: RequestBody = memoCheck.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        val rb_memo_available: RequestBody = memoCheck.toRequestBody("text/plain".toMediaTypeOrNull())
         val rb_measurements_length: RequestBody =
             editLength.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
         val rb_measurements_width: RequestBody =
             editWidth.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        val rb_adddes: RequestBody =
+        val rb_additional_info: RequestBody =
             editDecription.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
 
 
@@ -1001,7 +1001,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         map.put("measurement_length", rb_measurements_length)
         map.put("measurement_width", rb_measurements_width)
 
-        map.put("additional_info", rb_adddes)
+        map.put("additional_info", rb_additional_info)
 
         val progressBarHandler = ProgressBarHandler(this@UploadStockLooseDiamondActivity)
         progressBarHandler.show()
@@ -1010,7 +1010,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
         )
         // The request runs on a new thread and delivers on the main thread, so the Toast and
         // finish below are safe to call there.
-        apiInterface!!.uploadLooseStock(map, body1, body2, body3)
+        apiInterface.uploadLooseStock(map, body1, body2, body3)
             .subscribeOn(
                 Schedulers.newThread()
             )
@@ -1052,12 +1052,12 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
             val imagePath = selectedImages.get(position!!).get("path")
 
             if (imagePath != null) {
-                val i = Intent(this@UploadStockLooseDiamondActivity, FullScreenImageViewActivity::class.java)
-                i.putExtra("PATH", imagePath)
+                val intent = Intent(this@UploadStockLooseDiamondActivity, FullScreenImageViewActivity::class.java)
+                intent.putExtra("PATH", imagePath)
                 // "path" tells the viewer to load the image from the file path in "PATH".
-                i.putExtra("TYPE", "path")
-                i.putExtra("URI", " outputFileUri!!")
-                startActivity(i)
+                intent.putExtra("TYPE", "path")
+                intent.putExtra("URI", " outputFileUri!!")
+                startActivity(intent)
             }
         }
     }
