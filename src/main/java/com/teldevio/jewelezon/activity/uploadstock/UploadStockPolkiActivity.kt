@@ -252,8 +252,8 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
 
 
         // The two quantity check boxes act as a pair: exactly one stays checked
-        checkBoxSingle.setOnCheckedChangeListener { compoundButton, b ->
-            if (b) {
+        checkBoxSingle.setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (isChecked) {
                 quantity = "Single"
                 checkBoxMultiple.isChecked = false
             } else {
@@ -261,8 +261,8 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
             }
         }
 
-        checkBoxMultiple.setOnCheckedChangeListener { compoundButton, b ->
-            if (b) {
+        checkBoxMultiple.setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (isChecked) {
                 quantity = "Multiple"
                 checkBoxSingle.isChecked = false
             } else {
@@ -405,12 +405,12 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
         // dropdown list stays empty.
         val observableDropDowns = service.getDropdownListApi(cateId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observableLocationDroupdown =
+        val observableLocationDropdown =
             service.getStateList(selectedCountry).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
 
-        Observable.zip<JsonObject, JsonObject, CombinedResponseGoldStock>(observableDropDowns, observableLocationDroupdown) { getDropDownList: JsonObject, getLocationList: JsonObject ->
+        Observable.zip<JsonObject, JsonObject, CombinedResponseGoldStock>(observableDropDowns, observableLocationDropdown) { getDropDownList: JsonObject, getLocationList: JsonObject ->
             CombinedResponseGoldStock(getDropDownList, getLocationList)
         }.subscribe(object : Observer<CombinedResponseGoldStock> {
             override fun onSubscribe(d: Disposable) {
@@ -427,8 +427,8 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
                 progressBarHandler.hide()
             }
 
-            override fun onNext(t: CombinedResponseGoldStock) {
-                val response: JsonObject = t.getDropDownList!!
+            override fun onNext(combinedResponse: CombinedResponseGoldStock) {
+                val response: JsonObject = combinedResponse.getDropDownList
                 val status: JsonElement = response.get("status")
                 // Lists are only replaced when status is true. Otherwise they keep their empty
                 // initial values.
@@ -447,11 +447,11 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
                     )
                 }
 
-                val response1: JsonObject = t.getLocationList!!
-                val status1: JsonElement = response1.get("status")
-                if (status1.asBoolean) {
+                val locationResponse: JsonObject = combinedResponse.getLocationList
+                val locationStatus: JsonElement = locationResponse.get("status")
+                if (locationStatus.asBoolean) {
                     // Location items sit directly under "data", not under a named key.
-                    LocationList = getDataFromJson2(response1.getAsJsonArray("data"))
+                    LocationList = getDataFromJson2(locationResponse.getAsJsonArray("data"))
                 }
             }
         })
@@ -502,10 +502,6 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
 
     private fun showMultiOptionDialog(type: String, arrayList: ArrayList<HashMap<String, String>>) {
         typeSelect = type
-        // arrayList11 ends up as the same list instance as arrayList, not a copy. Clearing the
-        // search shows the full list with its current flags.
-        var arrayList11: ArrayList<HashMap<String, String>> = ArrayList()
-        arrayList11 = arrayList
 
         val dialogBuilder = AlertDialog.Builder(this, R.style.my_dialog)
         val inflater = LayoutInflater.from(this)
@@ -597,7 +593,8 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
                     }
                     adapterMultiOption!!.update(searchList)
                 } else {
-                    adapterMultiOption!!.update(arrayList11)
+                    // Clearing the search shows the full list with its current flags.
+                    adapterMultiOption!!.update(arrayList)
                 }
             }
         })
