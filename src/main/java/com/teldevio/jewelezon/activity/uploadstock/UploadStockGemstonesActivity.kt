@@ -127,7 +127,7 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
         btnUploadFile.setOnClickListener { if (selectedImages.size<3){
             // Below API 23, permissions are granted at install time, so the chooser opens
             // directly.
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 if (checkPermission())
                 {
@@ -342,8 +342,8 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
         val progressBarHandler = ProgressBarHandler(this@UploadStockGemstonesActivity)
         progressBarHandler.show()
         val retrofit = ApiClient.getRetrofitClient(this@UploadStockGemstonesActivity)
-        val myServices = retrofit?.create(ApiInterface::class.java)
-        val dropDownApi = myServices!!.getDropdownListApi(
+        val myServices = retrofit.create(ApiInterface::class.java)
+        val dropDownApi = myServices.getDropdownListApi(
             cateId
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val stateListApi = myServices.getStateList(selectedCountry)
@@ -372,12 +372,12 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
                 println("onSubscribe")
             }
 
-            override fun onNext(t: CombinedResponseGoldStock) {
-                val getDropDownList = t.getDropDownList
-                val isError = getDropDownList!!["status"].asBoolean
+            override fun onNext(response: CombinedResponseGoldStock) {
+                val getDropDownList = response.getDropDownList
+                val dropDownStatus = getDropDownList["status"].asBoolean
                 // A true status is the only case that replaces the lists. With a false status the
                 // lists keep their previous contents, which are empty on first load.
-                if (isError) {
+                if (dropDownStatus) {
                     // Every key must be present in "data" as an array. A missing key makes the
                     // call on its result fail with a null.
                     CATEGORIES= getDataFromJson(getDropDownList.getAsJsonObject("data").getAsJsonArray("CATEGORY OF GEMSTONES"))
@@ -387,9 +387,9 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
                     SIZE= getDataFromJson(getDropDownList.getAsJsonObject("data").getAsJsonArray("SIZE"))
                     SHAPE= getDataFromJson(getDropDownList.getAsJsonObject("data").getAsJsonArray("SHAPE"))
                 }
-                val getLocationList = t.getLocationList
-                val isError2= getLocationList!!["status"].asBoolean
-                if (isError2) {
+                val getLocationList = response.getLocationList
+                val locationStatus= getLocationList["status"].asBoolean
+                if (locationStatus) {
                     LocationList= getDataFromJson2(getLocationList.getAsJsonArray("data"))
                 }
             }
@@ -410,10 +410,10 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
 
         for (i in 0 until selected.size()) {
             val item = HashMap<String,String>()
-            val obj: JsonObject = selected[i].asJsonObject
-            item["id"] = obj.get("id").asString
+            val jsonItem: JsonObject = selected[i].asJsonObject
+            item["id"] = jsonItem.get("id").asString
             item["select"] = "false"
-            item["selection_name"] = obj.get("selection_name").asString
+            item["selection_name"] = jsonItem.get("selection_name").asString
             keyValueList.add(item)
         }
 
@@ -429,10 +429,10 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
 
         for (i in 0 until selected.size()) {
             val item = HashMap<String,String>()
-            val obj: JsonObject = selected[i].asJsonObject
-            item["id"] = obj.get("id").asString
+            val jsonItem: JsonObject = selected[i].asJsonObject
+            item["id"] = jsonItem.get("id").asString
             item["select"] = "false"
-            item["selection_name"] = obj.get("name").asString
+            item["selection_name"] = jsonItem.get("name").asString
             keyValueList.add(item)
         }
 
@@ -441,22 +441,20 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
 
     private fun showMultiOptionDialog(type: String, arrayList: ArrayList<HashMap<String, String>>) {
         typeSelect=type
-        var newList = ArrayList<HashMap<String, String>>()
-        // This is the same list as arrayList, not a copy. Done reads the "select" flags back from
-        // CATEGORIES, PRECIOUS and the others, so the adapter must mark the very maps held in
+        // The adapter is given arrayList itself, not a copy. Done reads the "select" flags back
+        // from CATEGORIES, PRECIOUS and the others, so the adapter must mark the very maps held in
         // those fields.
-        newList=arrayList
-        val aleat = AlertDialog.Builder(this@UploadStockGemstonesActivity, R.style.my_dialog)
+        val builder = AlertDialog.Builder(this@UploadStockGemstonesActivity, R.style.my_dialog)
         val inflater = LayoutInflater.from(this@UploadStockGemstonesActivity)
         val view = inflater.inflate(R.layout.mutiple_option_dialog, null)
         view.findViewById<RecyclerView>(R.id.rvOptionList).layoutManager=
             LinearLayoutManager(this@UploadStockGemstonesActivity)
         view.findViewById<RecyclerView>(R.id.rvOptionList).isNestedScrollingEnabled=false
         view.findViewById<TextView>(R.id.tvTop).text = "Select "+type
-        adapterMultiOption= MultipleOptionAdapter(this@UploadStockGemstonesActivity,newList)
+        adapterMultiOption= MultipleOptionAdapter(this@UploadStockGemstonesActivity,arrayList)
         view.findViewById<RecyclerView>(R.id.rvOptionList).adapter=adapterMultiOption
-        aleat.setView(view)
-        val dialog: AlertDialog = aleat.create()
+        builder.setView(view)
+        val dialog: AlertDialog = builder.create()
         // Only Close or Done dismisses the dialog. Outside taps and back presses are ignored.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
@@ -564,7 +562,7 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
                     adapterMultiOption!!.update(searchList)
 
                 }else{
-                    adapterMultiOption!!.update(newList)
+                    adapterMultiOption!!.update(arrayList)
 
                 }
 
@@ -576,7 +574,7 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
         dialog.show()
     }
     private fun showOptionDialog(arrayList: ArrayList<HashMap<String, String>>) {
-        val aleat = AlertDialog.Builder(this@UploadStockGemstonesActivity, R.style.my_dialog)
+        val builder = AlertDialog.Builder(this@UploadStockGemstonesActivity, R.style.my_dialog)
         val inflater = LayoutInflater.from(this@UploadStockGemstonesActivity)
         val view = inflater.inflate(R.layout.mutiple_option_dialog, null)
         view.findViewById<RecyclerView>(R.id.rvOptionList).layoutManager=
@@ -585,8 +583,8 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
         view.findViewById<TextView>(R.id.tvTop).text = "Select Location"
         adapterOption= SingleOptionAdapter(this@UploadStockGemstonesActivity,arrayList)
         view.findViewById<RecyclerView>(R.id.rvOptionList).adapter=adapterOption
-        aleat.setView(view)
-        val dialog: AlertDialog = aleat.create()
+        builder.setView(view)
+        val dialog: AlertDialog = builder.create()
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
@@ -664,7 +662,7 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
 
     fun uploadGoldStockApiCall(){
 
-        var profileImgPath : MultipartBody.Part? = null
+        var imgOneBody : MultipartBody.Part? = null
         var imgTwoBody: MultipartBody.Part? = null
         var imgThreeBody: MultipartBody.Part? = null
 
@@ -675,41 +673,41 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
             val file = File(selectedImages[0]["path"])
             // Compression runs synchronously on the calling thread, which is the main thread when
             // started from btnSubmit.
-            var compressedImgFie:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file)
-            val firstProfile: RequestBody = compressedImgFie.asRequestBody("image/*".toMediaTypeOrNull())
-            profileImgPath = MultipartBody.Part.createFormData("product_image", compressedImgFie.getName(), firstProfile)
+            var compressedImgFile:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file)
+            val imageRequest: RequestBody = compressedImgFile.asRequestBody("image/*".toMediaTypeOrNull())
+            imgOneBody = MultipartBody.Part.createFormData("product_image", compressedImgFile.getName(), imageRequest)
 
         }else if (selectedImages.size==2){
             val file = File(selectedImages[0]["path"])
-            var compressedImgFie:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file)
-            val firstProfile: RequestBody = compressedImgFie.asRequestBody("image/*".toMediaTypeOrNull())
-            profileImgPath = MultipartBody.Part.createFormData("product_image", compressedImgFie.getName(), firstProfile)
+            var compressedImgFile:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file)
+            val imageRequest: RequestBody = compressedImgFile.asRequestBody("image/*".toMediaTypeOrNull())
+            imgOneBody = MultipartBody.Part.createFormData("product_image", compressedImgFile.getName(), imageRequest)
 
 
 
             val file2 = File(selectedImages[1]["path"])
-            var compressedImgFie2:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file2)
-            val firstSkin: RequestBody = compressedImgFie2.asRequestBody("image/*".toMediaTypeOrNull())
-            imgTwoBody = MultipartBody.Part.createFormData("product_image_two", compressedImgFie2.getName(), firstSkin)
+            var compressedImgFile2:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file2)
+            val imageRequest2: RequestBody = compressedImgFile2.asRequestBody("image/*".toMediaTypeOrNull())
+            imgTwoBody = MultipartBody.Part.createFormData("product_image_two", compressedImgFile2.getName(), imageRequest2)
 
         }else if (selectedImages.size==3){
             val file = File(selectedImages[0]["path"])
-            var compressedImgFie:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file)
-            val firstProfile: RequestBody = compressedImgFie.asRequestBody("image/*".toMediaTypeOrNull())
-            profileImgPath = MultipartBody.Part.createFormData("product_image", compressedImgFie.getName(), firstProfile)
+            var compressedImgFile:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file)
+            val imageRequest: RequestBody = compressedImgFile.asRequestBody("image/*".toMediaTypeOrNull())
+            imgOneBody = MultipartBody.Part.createFormData("product_image", compressedImgFile.getName(), imageRequest)
 
 
 
             val file2 = File(selectedImages[1]["path"])
-            var compressedImgFie2:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file2)
-            val firstSkin: RequestBody = compressedImgFie2.asRequestBody("image/*".toMediaTypeOrNull())
-            imgTwoBody = MultipartBody.Part.createFormData("product_image_two", compressedImgFie2.getName(), firstSkin)
+            var compressedImgFile2:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file2)
+            val imageRequest2: RequestBody = compressedImgFile2.asRequestBody("image/*".toMediaTypeOrNull())
+            imgTwoBody = MultipartBody.Part.createFormData("product_image_two", compressedImgFile2.getName(), imageRequest2)
 
 
             val file3 = File(selectedImages[2]["path"])
-            var compressedImgFie3:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file3)
-            val firstSkin2: RequestBody = compressedImgFie3.asRequestBody("image/*".toMediaTypeOrNull())
-            imgThreeBody = MultipartBody.Part.createFormData("product_image_three", compressedImgFie3.getName(), firstSkin2)
+            var compressedImgFile3:File = Compressor.getDefault(this@UploadStockGemstonesActivity).compressToFile(file3)
+            val imageRequest3: RequestBody = compressedImgFile3.asRequestBody("image/*".toMediaTypeOrNull())
+            imgThreeBody = MultipartBody.Part.createFormData("product_image_three", compressedImgFile3.getName(), imageRequest3)
 
 
         }
@@ -735,9 +733,7 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
 
         // TreatedCheck and memoCheck hold "Yes" or "No". Both stay "No" unless a Yes radio is
         // clicked.
-        var treatedCheck=""
-        treatedCheck=TreatedCheck
-        val treated: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), treatedCheck)
+        val treated: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), TreatedCheck)
         // Always sent empty. The form has no field feeding it.
         val treatedAdditional: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), "")
         val priceCT : RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), editPriceCT.text.toString())
@@ -748,47 +744,45 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
         val countryId : RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), selectedCountry)
         // Sends the shown location name or names from getSelectedValue, not the "id" of the
         // LocationList entry.
-        val cityId : RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), spinnerLocation.text.toString())
+        val locationCity : RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), spinnerLocation.text.toString())
         val totalPrice : RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), editTotalPrice.text.toString())
 
-        var memoStr=""
-       memoStr=memoCheck
-        val memoAvailable : RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), memoStr)
+        val memoAvailable : RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), memoCheck)
         val measurementLength: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), editLength.text.toString())
         val measurementWidth: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), editWidth.text.toString())
         val additionalInfo: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), editDecription.text.toString())
 
 
-        var kycMap: HashMap<String, RequestBody> = HashMap()
+        var requestMap: HashMap<String, RequestBody> = HashMap()
 
-        kycMap["user_id"] = userIds
-        kycMap["category_id"] = categoryId
-        kycMap["product_name"] = productName
-        kycMap["quantity"] = quantityType
-        kycMap["product_category"] = productCategory
-        kycMap["category_additional"] = categoryAdditional
-        kycMap["product_code"] = productCode
-        kycMap["precious_option"] = preciousOption
-        kycMap["precious_additional"] = preciousAdditional
-        kycMap["semi_precious_option"] = semiPreciousOption
-        kycMap["semi_precious_additional"] = semiPreciousAdditional
-        kycMap["origin_of_stone"] = originStone
-        kycMap["size_option"] = sizeOption
-        kycMap["size_additional"] =sizeAdditional
-        kycMap["treated"] = treated
-        kycMap["treated_additional"] = treatedAdditional
-        kycMap["price_per_ct"] = priceCT
-        kycMap["shape_option"] = shapeOption
-        kycMap["shape_additional"] = shapeAdditional
-        kycMap["certificate_option"] = certificateOption
-        kycMap["certificate_additional"] = certificateAdditional
-        kycMap["location_country"] = countryId
-        kycMap["location_city"] = cityId
-        kycMap["total_price"] = totalPrice
-        kycMap["available_memo"] = memoAvailable
-        kycMap["measurement_length"] = measurementLength
-        kycMap["measurement_width"] = measurementWidth
-        kycMap["additional_info"] = additionalInfo
+        requestMap["user_id"] = userIds
+        requestMap["category_id"] = categoryId
+        requestMap["product_name"] = productName
+        requestMap["quantity"] = quantityType
+        requestMap["product_category"] = productCategory
+        requestMap["category_additional"] = categoryAdditional
+        requestMap["product_code"] = productCode
+        requestMap["precious_option"] = preciousOption
+        requestMap["precious_additional"] = preciousAdditional
+        requestMap["semi_precious_option"] = semiPreciousOption
+        requestMap["semi_precious_additional"] = semiPreciousAdditional
+        requestMap["origin_of_stone"] = originStone
+        requestMap["size_option"] = sizeOption
+        requestMap["size_additional"] =sizeAdditional
+        requestMap["treated"] = treated
+        requestMap["treated_additional"] = treatedAdditional
+        requestMap["price_per_ct"] = priceCT
+        requestMap["shape_option"] = shapeOption
+        requestMap["shape_additional"] = shapeAdditional
+        requestMap["certificate_option"] = certificateOption
+        requestMap["certificate_additional"] = certificateAdditional
+        requestMap["location_country"] = countryId
+        requestMap["location_city"] = locationCity
+        requestMap["total_price"] = totalPrice
+        requestMap["available_memo"] = memoAvailable
+        requestMap["measurement_length"] = measurementLength
+        requestMap["measurement_width"] = measurementWidth
+        requestMap["additional_info"] = additionalInfo
 
 
 
@@ -798,16 +792,16 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
 
         val retrofit = ApiClient.getRetrofitClientForHeader(this@UploadStockGemstonesActivity,tokenId)
 
-        val myServices = retrofit?.create(ApiInterface::class.java)
-        val immiCountryApi = myServices?.uploadGemstoneStock(
-            kycMap,
-            profileImgPath,
+        val myServices = retrofit.create(ApiInterface::class.java)
+        val uploadCall = myServices.uploadGemstoneStock(
+            requestMap,
+            imgOneBody,
             imgTwoBody,
             imgThreeBody
         )
 
         // Results are delivered on the main thread because onNext touches Toast and finish().
-        immiCountryApi!!.subscribeOn(Schedulers.newThread())
+        uploadCall.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<JsonObject> {
                 override fun onSubscribe(d: Disposable) {
@@ -815,16 +809,16 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
 
                 }
 
-                override fun onNext(t: JsonObject) {
+                override fun onNext(response: JsonObject) {
 
                     progressBarHandler.hide()
                     // Only a true status closes the screen. A false status shows the server's
                     // message and leaves the form as it was.
-                    if (t.get("status").asBoolean){
+                    if (response.get("status").asBoolean){
                         Toast.makeText(this@UploadStockGemstonesActivity, "Successfully Uploaded The Product", Toast.LENGTH_SHORT).show()
                         finish()
                     } else {
-                        Toast.makeText(this@UploadStockGemstonesActivity, t.get("message").asString, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this@UploadStockGemstonesActivity, response.get("message").asString, Toast.LENGTH_SHORT).show()
                     }
 
                 }
@@ -853,11 +847,11 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
             // throw.
             val path=selectedImages[position!!]["path"]
             if (path!=null){
-                var startForTest = Intent(this@UploadStockGemstonesActivity, FullScreenImageViewActivity::class.java)
-                startForTest.putExtra("PATH", path)
-                startForTest.putExtra("TYPE", "path")
-                startForTest.putExtra("URI", " outputFileUri!!")
-                startActivity(startForTest)
+                var intent = Intent(this@UploadStockGemstonesActivity, FullScreenImageViewActivity::class.java)
+                intent.putExtra("PATH", path)
+                intent.putExtra("TYPE", "path")
+                intent.putExtra("URI", " outputFileUri!!")
+                startActivity(intent)
             }
         }
     }
