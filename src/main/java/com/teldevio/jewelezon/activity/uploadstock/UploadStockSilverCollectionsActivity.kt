@@ -88,7 +88,7 @@ UploadImageListAdapter.EventListener {
         if (bundle != null) {
             // Without extras cateId stays "", and it is still sent to the dropdown API and as
             // category_id.
-            cateId = bundle!!.getString("categ_id", "")!!
+            cateId = bundle.getString("categ_id", "")!!
 
         }
 
@@ -299,10 +299,10 @@ UploadImageListAdapter.EventListener {
 
                     val path = GetRealPathUtil.getPath(this@UploadStockSilverCollectionsActivity, data.data)
 
-                    var hmPerson : HashMap<String, String> = HashMap<String, String>()
-                    hmPerson.put("path", path)
-                    hmPerson.put("path_uri", "" + data.data)
-                    selectedImages.add(hmPerson)
+                    var map : HashMap<String, String> = HashMap<String, String>()
+                    map.put("path", path)
+                    map.put("path_uri", "" + data.data)
+                    selectedImages.add(map)
                     adapterOptionSelected!!.notifyDataSetChanged()
 
                 } else {
@@ -312,10 +312,10 @@ UploadImageListAdapter.EventListener {
                         this@UploadStockSilverCollectionsActivity
                     )
 
-                    var hmPerson : HashMap<String, String> = HashMap<String, String>()
-                    hmPerson.put("path", "" + imgPath)
-                    hmPerson.put("path_uri", "" + outputFileUri)
-                    selectedImages.add(hmPerson)
+                    var map : HashMap<String, String> = HashMap<String, String>()
+                    map.put("path", "" + imgPath)
+                    map.put("path_uri", "" + outputFileUri)
+                    selectedImages.add(map)
                     adapterOptionSelected!!.notifyDataSetChanged()
 
                 }
@@ -333,17 +333,17 @@ UploadImageListAdapter.EventListener {
         )
         // Network work runs on io and results arrive on the main thread, where onNext replaces the
         // lists.
-        val ApiOne: Observable<JsonObject> = apiInterface.getDropdownListApi(cateId).subscribeOn(
+        val dropDownListCall: Observable<JsonObject> = apiInterface.getDropdownListApi(cateId).subscribeOn(
             Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread())
 
-        val ApiTwo: Observable<JsonObject> = apiInterface.getStateList(selectedCountry).subscribeOn(
+        val locationListCall: Observable<JsonObject> = apiInterface.getStateList(selectedCountry).subscribeOn(
             Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread())
 
         // onNext fires once, only after both requests emit. An error from either goes to onError,
         // which shows it, and leaves all lists empty, so the spinners stay inert.
-        Observable.zip(ApiOne, ApiTwo, CombineDropDownResponses)
+        Observable.zip(dropDownListCall, locationListCall, CombineDropDownResponses)
             .subscribe(object : Observer<CombinedResponseGoldStock> {
                 override fun onComplete() {
                     println("onComplete")
@@ -354,19 +354,19 @@ UploadImageListAdapter.EventListener {
                     println("onSubscribe")
                 }
 
-                override fun onNext(t: CombinedResponseGoldStock) {
+                override fun onNext(response: CombinedResponseGoldStock) {
 
                     // Each response's status is checked separately. A list is replaced only when
                     // its own status is true.
-                    if(t.getDropDownList!!.get("status").asBoolean)
+                    if(response.getDropDownList.get("status").asBoolean)
                     {
-                        CATEGORIES = getDataFromJson(t!!.getDropDownList!!.getAsJsonObject("data").getAsJsonArray("CATEGORY"))
-                        GEMSTONES = getDataFromJson(t!!.getDropDownList!!.getAsJsonObject("data").getAsJsonArray("GEMSTONES"))
+                        CATEGORIES = getDataFromJson(response.getDropDownList.getAsJsonObject("data").getAsJsonArray("CATEGORY"))
+                        GEMSTONES = getDataFromJson(response.getDropDownList.getAsJsonObject("data").getAsJsonArray("GEMSTONES"))
                     }
 
-                    if(t.getLocationList!!.get("status").asBoolean)
+                    if(response.getLocationList.get("status").asBoolean)
                     {
-                        LocationList = getDataFromJson2(t!!.getLocationList!!.getAsJsonArray("data"))
+                        LocationList = getDataFromJson2(response.getLocationList.getAsJsonArray("data"))
                     }
 
                 }
@@ -385,20 +385,20 @@ UploadImageListAdapter.EventListener {
      * array gives an empty list.
      */
     fun getDataFromJson(selected: JsonArray): ArrayList<HashMap<String, String>> {
-        var dieList = java.util.ArrayList<HashMap<String, String>>()
+        var optionList = java.util.ArrayList<HashMap<String, String>>()
         for (i in 0..selected.size() - 1) {
 
 
-            var hmPerson : HashMap<String, String> = HashMap<String, String>()
+            var map : HashMap<String, String> = HashMap<String, String>()
 
             var fieldObj = selected.get(i).asJsonObject
-            hmPerson.put("id", fieldObj.get("id").asString)
-            hmPerson.put("select", "false")
-            hmPerson.put("selection_name", fieldObj.get("selection_name").asString)
-            dieList.add(hmPerson)
+            map.put("id", fieldObj.get("id").asString)
+            map.put("select", "false")
+            map.put("selection_name", fieldObj.get("selection_name").asString)
+            optionList.add(map)
         }
 
-        return dieList
+        return optionList
     }
 
     /**
@@ -406,21 +406,21 @@ UploadImageListAdapter.EventListener {
      * list.
      */
     fun getDataFromJson2(selected: JsonArray): ArrayList<HashMap<String, String>> {
-        var dieList = java.util.ArrayList<HashMap<String, String>>()
+        var optionList = java.util.ArrayList<HashMap<String, String>>()
         for (i in 0..selected.size() - 1) {
 
 
-            var hmPerson : HashMap<String, String> = HashMap<String, String>()
+            var map : HashMap<String, String> = HashMap<String, String>()
 
             var fieldObj = selected.get(i).asJsonObject
 
-            hmPerson.put("id", fieldObj.get("id").asString)
-            hmPerson.put("select", "false")
-            hmPerson.put("selection_name", fieldObj.get("name").asString)
-            dieList.add(hmPerson)
+            map.put("id", fieldObj.get("id").asString)
+            map.put("select", "false")
+            map.put("selection_name", fieldObj.get("name").asString)
+            optionList.add(map)
         }
 
-        return dieList
+        return optionList
     }
 
 
@@ -429,10 +429,8 @@ UploadImageListAdapter.EventListener {
         // Done branches on this field, so it must equal the "Category" or "Gemstones" strings
         // passed by the click listeners.
         typeSelect = type
-        var arrayListResult : ArrayList<HashMap<String, String>> = ArrayList<HashMap<String, String>>()
-        // arrayListResult is the same list object, not a copy, so the dialog shows CATEGORIES or
+        // The adapter is given arrayList itself, not a copy, so the dialog shows CATEGORIES or
         // GEMSTONES themselves. Done reads the select flags from that same list.
-        arrayListResult = arrayList
 
         val dialogBuilder =  AlertDialog.Builder(this@UploadStockSilverCollectionsActivity,R.style.my_dialog)
         val inflater = LayoutInflater.from(this@UploadStockSilverCollectionsActivity)
@@ -441,20 +439,20 @@ UploadImageListAdapter.EventListener {
         dialogView.rvOptionList.layoutManager = LinearLayoutManager(this@UploadStockSilverCollectionsActivity)
         dialogView.rvOptionList.isNestedScrollingEnabled = false
         dialogView.tvTop.setText("Select "+type)
-        adapterMultiOption = MultipleOptionAdapter(this@UploadStockSilverCollectionsActivity , arrayListResult)
+        adapterMultiOption = MultipleOptionAdapter(this@UploadStockSilverCollectionsActivity , arrayList)
         dialogView.rvOptionList.adapter = adapterMultiOption
 
         dialogBuilder.setView(dialogView)
-        val b = dialogBuilder.create()
+        val dialog = dialogBuilder.create()
         // Neither back nor an outside touch closes the dialog; only Close or Done do.
-        b.setCancelable(false)
-        b.setCanceledOnTouchOutside(false)
-        b.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        b.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        b.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
 
-        dialogView.txtClose.setOnClickListener(DismissMultiOptionDialogListener(b))
+        dialogView.txtClose.setOnClickListener(DismissMultiOptionDialogListener(dialog))
 
         dialogView.txtDone.setOnClickListener(View.OnClickListener {
 
@@ -482,7 +480,7 @@ UploadImageListAdapter.EventListener {
                 }
             }
 
-            b.dismiss()
+            dialog.dismiss()
 
         })
 
@@ -506,7 +504,7 @@ UploadImageListAdapter.EventListener {
                     adapterMultiOption!!.update(searchList)
                 } else {
 
-                    adapterMultiOption!!.update(arrayListResult)
+                    adapterMultiOption!!.update(arrayList)
                 }
 
             }
@@ -521,7 +519,7 @@ UploadImageListAdapter.EventListener {
         })
 
 
-        b.show()
+        dialog.show()
 
 
     }
@@ -543,22 +541,22 @@ UploadImageListAdapter.EventListener {
         dialogView.rvOptionList.adapter = adapterOption
 
         dialogBuilder.setView(dialogView)
-        val b = dialogBuilder.create()
-        b.setCancelable(false)
-        b.setCanceledOnTouchOutside(false)
-        b.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        b.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        b.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        val dialog = dialogBuilder.create()
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
 
-        dialogView.txtClose.setOnClickListener(DismissOptionDialogListener(b))
+        dialogView.txtClose.setOnClickListener(DismissOptionDialogListener(dialog))
 
         dialogView.txtDone.setOnClickListener(View.OnClickListener {
 
             var typeSelected = getSelectedValue(this@UploadStockSilverCollectionsActivity.LocationList)
            spinnerLocation.setText(typeSelected)
 
-            b.dismiss()
+            dialog.dismiss()
 
         })
 
@@ -593,7 +591,7 @@ UploadImageListAdapter.EventListener {
         })
 
 
-        b.show()
+        dialog.show()
 
 
     }
@@ -680,14 +678,14 @@ UploadImageListAdapter.EventListener {
 
         }
 
-        var user_id = Prefrences.getSavedString("user_id")
+        var userId = Prefrences.getSavedString("user_id")
 
         val token = Prefrences.getToken("token")
 
         // Keys become the multipart field names.
         val map = java.util.HashMap<String, RequestBody>()
-        val agent =  RequestBody.create("text/plain".toMediaTypeOrNull(), user_id)
-        map["user_id"] = agent
+        val user_id =  RequestBody.create("text/plain".toMediaTypeOrNull(), userId)
+        map["user_id"] = user_id
 
         val category_id =  RequestBody.create("text/plain".toMediaTypeOrNull(), cateId)
         map["category_id"] = category_id
