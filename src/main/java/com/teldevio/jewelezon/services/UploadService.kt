@@ -64,12 +64,12 @@ class UploadService : Service() {
         // Only the exact tag "national" picks uploadDocument; any other value uses the
         // international variant.
         if (tag == "national") {
-            for ((tag, file) in files) {
-                uploadDocument(tag, file)
+            for ((key, path) in files) {
+                uploadDocument(key, path)
             }
         } else {
-            for ((tag, file) in files) {
-                uploadDocumentInternational(tag, file)
+            for ((key, path) in files) {
+                uploadDocumentInternational(key, path)
             }
         }
 
@@ -88,11 +88,11 @@ class UploadService : Service() {
         val file = Compressor.getDefault(this).compressToFile(File(path))
         val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         val fileToUpload = MultipartBody.Part.createFormData(key, file.name, requestFile)
-        val tag = createRequestBody(key)
+        val fileKey = createRequestBody(key)
 
         val hashMap = HashMap<String, RequestBody>()
         hashMap["user_id"] = createRequestBody(Prefrences.getSavedString("user_id"))
-        hashMap["file_key"] = tag
+        hashMap["file_key"] = fileKey
         var apiInterface = ApiClient.getRetrofitClient(this).create(ApiInterface::class.java)
         apiInterface.uploadDocument(hashMap, fileToUpload)
             .retry(2)
@@ -103,7 +103,7 @@ class UploadService : Service() {
 
                 override fun onSubscribe(d: Disposable) {}
 
-                override fun onNext(t: JsonObject) {
+                override fun onNext(response: JsonObject) {
                     // Runs on the main thread (observeOn), so increments from parallel uploads do
                     // not race.
                     count++
@@ -135,11 +135,11 @@ class UploadService : Service() {
         val file = Compressor.getDefault(this).compressToFile(File(path))
         val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         val fileToUpload = MultipartBody.Part.createFormData(key, file.name, requestFile)
-        val tag = createRequestBody(key)
+        val fileKey = createRequestBody(key)
 
         val hashMap = HashMap<String, RequestBody>()
         hashMap["user_id"] = createRequestBody(Prefrences.getSavedString("user_id"))
-        hashMap["file_key"] = tag
+        hashMap["file_key"] = fileKey
         var apiInterface = ApiClient.getRetrofitClient(this).create(ApiInterface::class.java)
         apiInterface.uploadDocument(hashMap, fileToUpload)
             .retry(2)
@@ -150,7 +150,7 @@ class UploadService : Service() {
 
                 override fun onSubscribe(d: Disposable) {}
 
-                override fun onNext(t: JsonObject) {
+                override fun onNext(response: JsonObject) {
                     count++
                     // All queued uploads have finished
                     if (count >= inputCount) {
@@ -172,8 +172,8 @@ class UploadService : Service() {
 
     }
 
-    private fun createRequestBody(s: String): RequestBody {
-        return RequestBody.create("text/plain".toMediaTypeOrNull(), s)
+    private fun createRequestBody(value: String): RequestBody {
+        return RequestBody.create("text/plain".toMediaTypeOrNull(), value)
     }
 
     private fun createNotificationChannel() {
