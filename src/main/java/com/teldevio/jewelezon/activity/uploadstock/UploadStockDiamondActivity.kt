@@ -373,7 +373,7 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
                 } catch (e: Exception) {
                 }
 
-                uploadGoldStockApiCall()
+                uploadDiamondStockApiCall()
             }
         }
     }
@@ -788,9 +788,9 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
                 else editDiamond.visibility = View.GONE
 
             } else if (typeSelect.equals("Gemstones")) {
-                val weight = getSelectedValue(GEMSTONES)
-                spinnerGemstones.text = weight
-                if (weight.equals("Other"))
+                val gemstones = getSelectedValue(GEMSTONES)
+                spinnerGemstones.text = gemstones
+                if (gemstones.equals("Other"))
                     editGemstones.visibility = View.VISIBLE
                 else editGemstones.visibility = View.GONE
 
@@ -913,7 +913,7 @@ class UploadStockDiamondActivity : BackPressActivity(), TakeImageListener,
     }
 
 
-    fun uploadGoldStockApiCall() {
+    fun uploadDiamondStockApiCall() {
 
         var firstImagePart: MultipartBody.Part? = null
         var secondImagePart: MultipartBody.Part? = null

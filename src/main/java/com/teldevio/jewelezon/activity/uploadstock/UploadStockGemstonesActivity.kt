@@ -183,7 +183,7 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
                 imm.hideSoftInputFromWindow(this@UploadStockGemstonesActivity.currentFocus!!.windowToken, 0)
             } catch (e: Exception) {
             }
-            uploadGoldStockApiCall()
+            uploadGemstoneStockApiCall()
         }
 
 
@@ -660,7 +660,7 @@ class UploadStockGemstonesActivity : BackPressActivity(),TakeImageListener,
         return selectedStr
     }
 
-    fun uploadGoldStockApiCall(){
+    fun uploadGemstoneStockApiCall(){
 
         var imgOneBody : MultipartBody.Part? = null
         var imgTwoBody: MultipartBody.Part? = null

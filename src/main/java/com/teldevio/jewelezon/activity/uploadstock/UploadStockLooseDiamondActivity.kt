@@ -336,7 +336,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
                         )
                     } catch (e: Exception) {
                     }
-                    uploadGoldStockApiCall()
+                    uploadLooseDiamondStockApiCall()
                 } else {
                     Toast.makeText(this@UploadStockLooseDiamondActivity, validateMsg, Toast.LENGTH_SHORT).show()
                 }
@@ -835,7 +835,7 @@ class UploadStockLooseDiamondActivity : BackPressActivity(), TakeImageListener,
     }
 
     //Method for uploading loose diamond stock
-    private fun uploadGoldStockApiCall() {
+    private fun uploadLooseDiamondStockApiCall() {
         // Images go by position: the first is product_image, the second product_image_two and the
         // third product_image_three. Parts with no image stay null. Validation and the picker
         // limit keep the count between one and three.

@@ -246,7 +246,7 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
 
                 }
 
-                uploadGoldStockApiCall()
+                uploadPolkiStockApiCall()
             }
         }
 
@@ -681,7 +681,7 @@ class UploadStockPolkiActivity : BackPressActivity(), TakeImageListener, OpenCam
      * Images are compressed on the calling thread before the request is built. Each part name is
      * fixed by its position in selectedImages.
      */
-    fun uploadGoldStockApiCall() {
+    fun uploadPolkiStockApiCall() {
 
         var product_image: MultipartBody.Part? = null
         var product_image_two: MultipartBody.Part? = null

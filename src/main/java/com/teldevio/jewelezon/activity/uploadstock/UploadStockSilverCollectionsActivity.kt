@@ -174,7 +174,7 @@ UploadImageListAdapter.EventListener {
                 // Hiding the keyboard is best-effort (e.g. no view has focus)
             }
 
-            uploadGoldStockApiCall()
+            uploadSilverStockApiCall()
         }
 
         // Checking one box unchecks the other, and unchecking one checks the other, so exactly one
@@ -629,7 +629,7 @@ UploadImageListAdapter.EventListener {
      * Every picked image is compressed synchronously before the request starts. Parts beyond the
      * picked count stay null.
      */
-    fun uploadGoldStockApiCall() {
+    fun uploadSilverStockApiCall() {
 
 
         var imgPart: MultipartBody.Part? = null
