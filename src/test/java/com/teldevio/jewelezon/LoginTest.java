@@ -18,6 +18,7 @@ import com.teldevio.jewelezon.utils.Prefrences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Start, OTP request, OTP verification and resend, as a new user goes through them, and the logout of an expired session. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +101,8 @@ public class LoginTest {
         host.start(new Intent(Host.app(), ProfileActivity.class));
         host.settleUntil(() -> host.top() instanceof LoginActivity);
         assertTrue(host.top() instanceof LoginActivity);
-        assertEquals("Your session is expired/Your account has been blocked. Please contact support team.", Host.toast());
+        // The screen's own error toast for the same 401 may come before or after this one.
+        assertTrue(ShadowToast.showedToast("Your session is expired/Your account has been blocked. Please contact support team."));
         assertFalse(Prefrences.INSTANCE.getBooleans("is_login"));
     }
 
