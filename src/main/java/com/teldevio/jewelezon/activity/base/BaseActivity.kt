@@ -27,6 +27,8 @@ import com.teldevio.jewelezon.utils.Utils
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import io.reactivex.disposables.CompositeDisposable
+
 /**
  * Drawer shell activity. Subclasses add their own views into frameLayout after super.onCreate has
  * run.
@@ -36,6 +38,8 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
 
     private lateinit var binding: ActivityBaseBinding
     private lateinit var imageNoti: ImageView
+    /** The screen's requests that must not answer into it once it is destroyed. */
+    protected val disposables = CompositeDisposable()
 
     /**
      * Lazy so the lookup happens after binding is set. Reading it before onCreate throws because
@@ -45,6 +49,11 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         binding.appBarBase.contentBase.container
 
 
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

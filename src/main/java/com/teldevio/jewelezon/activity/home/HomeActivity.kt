@@ -44,7 +44,6 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -59,8 +58,6 @@ class HomeActivity: BaseActivity(),PaymentResultListener {
     private lateinit var binding: ActivityHomeBinding
     private val TAG: String = HomeActivity::class.java.simpleName
     private lateinit var progressBarHandler: ProgressBarHandler
-    // The profile and banner requests, released when the screen is destroyed.
-    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,11 +86,6 @@ class HomeActivity: BaseActivity(),PaymentResultListener {
         // The profile is refreshed on every resume, so the header picks up changes made on other
         // screens.
         getProfile()
-    }
-
-    override fun onDestroy() {
-        disposables.clear()
-        super.onDestroy()
     }
 
     // Api call

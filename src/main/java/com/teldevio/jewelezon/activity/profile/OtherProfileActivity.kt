@@ -38,7 +38,6 @@ import com.teldevio.jewelezon.utils.Utils
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -53,8 +52,6 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
      */
     var companyID : String = "0"
     var path : String = ""
-    /** The profile request, disposed when the screen is destroyed. */
-    private val disposables = CompositeDisposable()
 
     /**
      * Product clicks are ignored while no products are loaded, so showOptionDialog never indexes
@@ -445,10 +442,5 @@ class OtherProfileActivity : BaseActivity(), ProfileProductListAdapter.EventList
                 }
 
             })
-    }
-
-    override fun onDestroy() {
-        disposables.clear()
-        super.onDestroy()
     }
 }

@@ -63,7 +63,6 @@ import id.zelory.compressor.Compressor
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
@@ -116,8 +115,6 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
 
 
     var recyclerView: RecyclerView? = null
-    /** The category and profile request, disposed when the screen is destroyed. */
-    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -466,11 +463,6 @@ class ProfileActivity : BaseActivity(), TakeImageListener,
                 }
             })
 
-    }
-
-    override fun onDestroy() {
-        disposables.clear()
-        super.onDestroy()
     }
 
     /**
